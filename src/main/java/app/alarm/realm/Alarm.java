@@ -1,0 +1,306 @@
+package app.alarm.realm;
+
+import android.content.Context;
+
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.RealmQuery;
+import io.realm.internal.RealmObjectProxy;
+
+import app.model.enums.SnoozeDuration;
+
+import app.realm.model.z0;
+
+import zenrinex.com.alarmcontinue.MyApplication;
+import zenrinex.com.alarmcontinue.views.alarm.broadcast.MyAlarm;
+
+/**
+ * Properties:
+ * <p>
+ * id - alarm primary key
+ * hour - hour when alarm will trigger
+ * minute - minute when alarm will trigger
+ * days - list of days alarm will execute
+ * songs - list of songs of this alarm
+ * randomSong - random song flag
+ * vibrate - vibration flag
+ * snoozeEnabled - when set, the alarm is scheduled on creation or update
+ * volume - audio volume
+ * songName - name of the current song
+ * repeating - is this a repeating alarm
+ * snoozeCount - snooze counter, reset when a new song is set
+ * <p>
+ * Extends RealmObject, required for database operations.
+ */
+public class Alarm extends RealmObject implements z0 {
+
+  /**
+   * Primary key; createAlarm takes it from nextAlarmId, one past the current maximum.
+   */
+  public int id;
+  /**
+   * Boxed, so hour and minute can be stored as null.
+   */
+  public Integer hour;
+  public Integer minute;
+
+  public RealmList<AlarmDay> days;
+  public RealmList<Song> songs;
+  public boolean randomSong;
+  public int snoozeCount;
+  public boolean vibrate;
+  public boolean snoozeEnabled;
+
+  public Integer snoozeDuration;
+  public Integer volume;
+  public String songName;
+  public boolean repeating;
+
+  /**
+   * createAlarm gives every new alarm its own reminder, starting at SnoozeDuration.NONE.
+   */
+  public AlarmReminder snooze;
+
+  /**
+   * Companion object
+   */
+  public static final Companion companion = new Companion(null);
+
+  /**
+   * Lets Realm set up managed proxies
+   */
+  public Alarm() {
+    // Only Realm's managed proxies get their context injected; plain instances skip this.
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).realm$injectObjectContext();
+    }
+  }
+
+
+  @Override
+  public RealmList A() {
+    return songs;
+  }
+
+  @Override
+  public RealmList B() {
+    return days;
+  }
+
+  public void setSnoozeCount(int
+                                 count) {
+    snoozeCount = count;
+  }
+
+  public void setSnooze(AlarmReminder obj
+  ) {
+    snooze = obj;
+  }
+
+  public void setHour(Integer obj
+  ) {
+    hour = obj;
+  }
+
+  public void setSongName(String obj
+  ) {
+    songName = obj;
+  }
+
+  public void setDays(RealmList obj
+  ) {
+    days = obj;
+  }
+
+  public void setSnoozeEnabled(boolean obj
+  ) {
+    snoozeEnabled = obj;
+  }
+
+  @Override
+  public AlarmReminder b() {
+    return snooze;
+  }
+
+  @Override
+  public int c() {
+    return id;
+  }
+
+  @Override
+  public int h() {
+    return snoozeCount;
+  }
+
+  @Override
+  public boolean i() {
+    return randomSong;
+  }
+
+  @Override
+  public Integer j() {
+    return volume;
+  }
+
+  @Override
+  public String l() {
+    return songName;
+  }
+
+  @Override
+  public boolean m() {
+    return vibrate;
+  }
+
+  @Override
+  public boolean p() {
+    return snoozeEnabled;
+  }
+
+  @Override
+  public Integer r() {
+    return snoozeDuration;
+  }
+
+  @Override
+  public Integer s() {
+    return hour;
+  }
+
+  @Override
+  public boolean x() {
+    return repeating;
+  }
+
+  @Override
+  public Integer z() {
+    return minute;
+  }
+
+  public void setSnoozeDuration(Integer obj
+  ) {
+    snoozeDuration = obj;
+  }
+
+  public void setSongs(RealmList obj
+  ) {
+    songs = obj;
+  }
+
+  public void setRandomSong(boolean obj
+  ) {
+    randomSong = obj;
+  }
+
+  public void setMinute(Integer obj
+  ) {
+    minute = obj;
+  }
+
+  public void setVibrate(boolean obj
+  ) {
+    vibrate = obj;
+  }
+
+  public void setVolume(Integer obj
+  ) {
+    volume = obj;
+  }
+
+  public void setRepeating(boolean obj
+  ) {
+    repeating = obj;
+  }
+
+  /**
+   * Companion object:
+   * <p>
+   * creates new alarms and hands out alarm ids
+   */
+  public static final class Companion {
+
+    public Companion(l.q.c.f marker) {
+    }
+
+    /**
+     * Add new database entry to the alarm list,
+     * the alarm is scheduled when {@code snoozeEnabled} is set
+     */
+    public final void createAlarm(Realm realm, int hour, int minute, RealmList<AlarmDay> daysList, RealmList<Song> songList, boolean randomSong, boolean vibrate, Integer snoozeDuration, Integer
+        volume, boolean repeating, boolean snoozeEnabled) {
+
+
+      realm.c();
+
+      // Needs the AlarmList row to exist; without it the method throws before creating any alarm.
+      AlarmList alarmList = (AlarmList) (new RealmQuery(realm, AlarmList.class)).findFirst();
+      if (alarmList == null) {
+        throw new NullPointerException();
+      }
+
+      RealmList alarms = alarmList.u();
+      // Created with its primary key, so the id must be unused; nextAlarmId supplies it.
+      Alarm alarm = realm.createObject(Alarm.class, Integer.valueOf(nextAlarmId(realm)));
+      alarm.setHour(Integer.valueOf(hour));
+      alarm.setMinute(Integer.valueOf(minute));
+      alarm.setDays(daysList);
+      alarm.setSongs(songList);
+      // With an empty song list, songName is left unset.
+      if (!songList.isEmpty()) {
+
+        Song song = (Song) l.o.b.a(songList, l.r.c.b_3);
+
+        alarm.setSongName(song != null ? song.getTitle() : null);
+      }
+
+      alarm.setRandomSong(randomSong);
+      // A new alarm starts with no snoozes counted.
+      alarm.setSnoozeCount(0);
+      alarm.setVibrate(vibrate);
+
+      alarm.setSnoozeEnabled(snoozeEnabled);
+      alarm.setSnoozeDuration(snoozeDuration);
+      alarm.setVolume(volume);
+      alarm.setRepeating(repeating);
+      // The reminder is created in the same realm, so it is managed together with the alarm.
+      AlarmReminder reminder = realm.createObject(AlarmReminder.class);
+      reminder.setReminderType(SnoozeDuration.NONE);
+      alarm.setSnooze(reminder);
+
+
+      // Appending puts the alarm in the list; if the list is null, the alarm row exists but is not
+      // listed.
+      if (alarms != null) alarms.add(alarm);
+
+
+      // Without the flag the alarm is only stored, not scheduled.
+      if (snoozeEnabled) {
+        MyAlarm.Companion receiver = MyAlarm.Companion;
+        Context context = MyApplication.Companion.getContext();
+
+        MyAlarm.Companion.setAlarm$default(receiver, context, alarm, false, false, 12);
+      }
+    }
+
+    /**
+     * get next id to prime a new database entry
+     */
+
+    public final int nextAlarmId(Realm realm) {
+      Number id;
+
+      try {
+        realm.c();
+        id = new RealmQuery(realm, Alarm.class).max("id");
+
+        if (id != null) {
+          return id.intValue() + 1;
+        } else
+          return 0;
+      } catch (ArrayIndexOutOfBoundsException e) {
+        return 0;
+      }
+    }
+  }
+}

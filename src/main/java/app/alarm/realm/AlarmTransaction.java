@@ -1,0 +1,93 @@
+package app.alarm.realm;
+
+import java.util.List;
+
+import app.model.enums.SnoozeDuration;
+import app.realm.model.b0;
+import app.realm.model.w;
+
+import zenrinex.com.alarmcontinue.MyApplication;
+import zenrinex.com.alarmcontinue.views.alarm.broadcast.MyAlarm;
+import zenrinex.com.alarmcontinue.views.alarm.broadcast.MyNotification;
+
+/**
+ * Transaction body that copies the edited settings onto the alarm found by queryAlarm and, when
+ * alarm.p() is true, reschedules it and shows its notification.
+ */
+public final class AlarmTransaction implements w.a_2 {
+
+    public final int hour;
+    public final int minute;
+    public final int snoozeMinutes;
+    public final int volume;
+    public final boolean vibrationEnabled;
+    public final boolean soundEnabled;
+    public final boolean repeatEnabled;
+    public final w realm;
+    public final SnoozeDuration reminderType;
+    public final List songs;
+
+    public AlarmTransaction(
+            int hour,
+            int minute,
+            int snoozeMinutes,
+            int volume,
+            boolean vibrationEnabled,
+            boolean soundEnabled,
+            boolean repeatEnabled,
+            w realm,
+            SnoozeDuration reminderType,
+            List songs
+            ) {
+        this.hour = hour;
+        this.minute = minute;
+        this.snoozeMinutes = snoozeMinutes;
+        this.volume = volume;
+        this.vibrationEnabled = vibrationEnabled;
+        this.soundEnabled = soundEnabled;
+        this.repeatEnabled = repeatEnabled;
+        this.realm = realm;
+        this.reminderType = reminderType;
+        this.songs = songs;
+    }
+
+    @Override
+    public final void a(w realmInTransaction) {
+        l.q.c.h_2.a((Object) realmInTransaction, "realmInTransaction");
+
+        // When no alarm matches, the whole body is skipped and nothing is written.
+        Alarm alarm = AlarmRepository.INSTANCE.queryAlarm(realmInTransaction);
+        if (alarm != null) {
+            alarm.setHour(hour);
+            alarm.setMinute(minute);
+            alarm.setSnoozeDuration(snoozeMinutes);
+            alarm.setVolume(volume);
+            alarm.setRandomSong(vibrationEnabled);
+            alarm.setVibrate(soundEnabled);
+            alarm.setRepeating(repeatEnabled);
+            // A new AlarmReminder is created on every run rather than updating the existing one.
+            AlarmReminder reminder = realm.a(AlarmReminder.class);
+            reminder.setReminderType(reminderType);
+            alarm.setSnooze(reminder);
+
+            // mapped holds one new Song per entry in songs, so the emptiness check on songs also
+            // protects the random pick from mapped.
+            b0<Song> mapped = AlarmRepository.INSTANCE.toSongs(songs, realmInTransaction);
+
+            // take the name from a randomly picked song
+            if (!songs.isEmpty()) {
+                alarm.setSongName(((Song) l.o.b.a(mapped, l.r.c.b_3)).q());
+            }
+
+            alarm.setSongs(mapped);
+
+            // Scheduling runs only after every field is set, so the scheduler reads the updated
+            // values.
+            if (alarm.p()) {
+                MyAlarm.Companion.schedule(MyAlarm.companion, MyApplication.companion.getAppContext(), alarm, false, false, 12);
+
+                MyNotification.companion.showNotification(MyApplication.companion.getAppContext(), alarm);
+            }
+        }
+    }
+}

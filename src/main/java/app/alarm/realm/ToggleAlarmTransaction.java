@@ -1,0 +1,58 @@
+package app.alarm.realm;
+
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmQuery;
+
+import java.util.Collection;
+
+/**
+ * Commit a transaction of toggling alarm enabled
+ */
+public final class ToggleAlarmTransaction implements Realm.Transaction {
+
+  @Override
+  public final void execute(Realm realm) {
+    RealmQuery query = j.b.a.a.a_2.a(realm, realm, Alarm.class);
+    query.equalTo("id", Integer.valueOf(alarmId));
+    Alarm alarm = (Alarm) query.findFirst();
+    if (alarm != null) {
+
+      // The enabled flag changes even when the song refresh below is skipped.
+      alarm.setSnoozeEnabled(snoozeEnabled);
+      Collection songs = alarm.A();
+      // With songs present and random song off, songName is refreshed on every toggle; with random
+      // song on, it is left unchanged.
+      if (songs != null && !songs.isEmpty() && !alarm.i()) {
+
+        RealmList songList = alarm.A();
+
+        Song song = null;
+        if (songList != null) {
+          song = (Song) l.o.b.a(songList, l.r.c.b_3);
+        }
+
+        String songName = null;
+        if (song != null) {
+          songName = song.getTitle();
+        }
+
+
+        alarm.setSongName(songName);
+      }
+    }
+
+  }
+
+  public final int alarmId;
+
+
+  public final boolean snoozeEnabled;
+
+
+  public ToggleAlarmTransaction(int id, boolean enabled) {
+    this.alarmId = id;
+
+    this.snoozeEnabled = enabled;
+  }
+}

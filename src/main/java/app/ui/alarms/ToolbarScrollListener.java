@@ -1,0 +1,36 @@
+package app.ui.alarms;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+
+import app.ui.ids.ViewIds;
+
+import l.q.c.h_2;
+
+import zenrinex.com.alarmcontinue.views.home.MainActivity;
+
+public final class ToolbarScrollListener implements NestedScrollView.b {
+    @Override
+    public final void a(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        Toolbar toolbar;
+        float elevation;
+        // canScrollVertically(-1) is true while content can still scroll up, so the toolbar casts
+        // a shadow only away from the top. A null view counts as being at the top.
+        if (v != null && v.canScrollVertically(-1)) {
+            toolbar = (Toolbar) this.activity._$_findCachedViewById(ViewIds.toolbar);
+            h_2.a(toolbar, "toolbar");
+            elevation = 8.0F;
+        } else {
+            toolbar = (Toolbar) this.activity._$_findCachedViewById(ViewIds.toolbar);
+            h_2.a(toolbar, "toolbar");
+            elevation = 0.0F;
+        }
+        toolbar.setElevation(elevation);
+    }
+
+    public ToolbarScrollListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    public final MainActivity activity;
+}

@@ -1,0 +1,7 @@
+package app.ui.feedback;
+
+/**
+ * Declares no methods, so code holding only this type cannot send feedback.
+ */
+public interface FeedbackPresenter {
+}

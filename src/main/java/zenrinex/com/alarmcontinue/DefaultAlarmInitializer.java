@@ -1,0 +1,104 @@
+package zenrinex.com.alarmcontinue;
+
+import app.alarm.realm.Alarm;
+import app.alarm.realm.AlarmList;
+import app.alarm.realm.AlarmRepository;
+import app.alarm.realm.AlarmReminder;
+import app.alarm.realm.Song;
+import app.alarm.realm.SongList;
+import app.audio.model.AudioItem;
+import app.model.enums.SnoozeDuration;
+import app.model.enums.Weekday;
+
+import android.media.Ringtone;
+import android.media.RingtoneManager;
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.realm.model.b0;
+import app.realm.model.w;
+
+import l.g;
+import l.q.c.h_2;
+import l.r.c;
+
+/**
+ * Seeds the database with one default alarm: 07:00 on all seven weekdays, vibrating, snooze off,
+ * random song.
+ */
+public final class DefaultAlarmInitializer implements w.a_2 {
+
+    public static final DefaultAlarmInitializer INSTANCE = new DefaultAlarmInitializer();
+
+    @Override
+    public final void a(w realm) {
+        realm.a(AlarmList.class);
+        realm.a(SongList.class);
+        AlarmRepository alarmRepository = AlarmRepository.INSTANCE;
+        h_2.a(realm, "realm");
+        List<Weekday> days = new ArrayList<>();
+        days.add(Weekday.MONDAY);
+        days.add(Weekday.TUESDAY);
+        days.add(Weekday.WEDNESDAY);
+        days.add(Weekday.THURSDAY);
+        days.add(Weekday.FRIDAY);
+        days.add(Weekday.SATURDAY);
+        days.add(Weekday.SUNDAY);
+        // Falls back from the alarm tone to the notification and then the ringtone default; the
+        // URI can still be null if none is set.
+        Uri alarmToneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
+        if (alarmToneUri == null) {
+            alarmToneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            if (alarmToneUri == null) {
+                alarmToneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
+            }
+        }
+        Ringtone r = RingtoneManager.getRingtone(MyApplication.Companion.getAppContext(), alarmToneUri);
+
+        AudioItem audio = new AudioItem();
+        audio.title = r.getTitle(MyApplication.Companion.getAppContext());
+
+        // The returned pair carries the day list in b and the song list in c; the songs come from
+        // one audio item titled after the default tone.
+        g lists = alarmRepository.buildAlarmLists(days, realm, l.o.b.b(new AudioItem[]{audio}));
+        b0 daysList = (b0) lists.b;
+        b0 songsList = (b0) lists.c;
+
+        Alarm.Companion companion = Alarm.companion;
+        // A missing list ends initialization here, before any alarm is created.
+        if (daysList == null) {
+            h_2.a("daysList");
+            throw null;
+        }
+        if (songsList == null) {
+            h_2.a("songList");
+            throw null;
+        }
+        // Created with the id from nextAlarmId as its key.
+        Alarm alarm = realm.a(Alarm.class, Integer.valueOf(companion.nextAlarmId(realm)));
+        alarm.setHour(7);
+        alarm.setMinute(0);
+        alarm.setDays(daysList);
+        alarm.setSongs(songsList);
+        // An empty song list leaves the song name unset; otherwise it comes from the element
+        // l.o.b.a picks.
+        if (!songsList.isEmpty()) {
+            Song s = (Song) l.o.b.a(songsList, c.b_3);
+            alarm.setSongName(s != null ? s.getName() : null);
+        }
+        alarm.setRandomSong(true);
+        alarm.setSnoozeCount(0);
+        alarm.setVibrate(true);
+        alarm.setSnoozeEnabled(false);
+        alarm.setSnoozeDuration(23);
+        alarm.setVolume(0);
+        alarm.setRepeating(true);
+        // The reminder is a separate stored object with type NONE, in line with snooze being
+        // disabled above.
+        AlarmReminder snooze = realm.a(AlarmReminder.class);
+        snooze.setReminderType(SnoozeDuration.NONE);
+        alarm.setSnooze(snooze);
+    }
+}

@@ -1,0 +1,57 @@
+package zenrinex.com.alarmcontinue.views.alarm.broadcast;
+
+import app.alarm.realm.Alarm;
+import app.alarm.realm.ToggleAlarmTransaction;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import io.realm.RealmQuery;
+
+import java.util.Collection;
+
+import app.realm.model.w;
+
+import zenrinex.com.alarmcontinue.views.alarm.services.SleepReminderService;
+
+/**
+ * Handles dismissing a ringing alarm. A repeating alarm with days gets its next trigger; any other
+ * alarm is cancelled.
+ */
+public final class MyAlarmDismiss extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Bundle bundle = intent.getExtras();
+        Integer id = bundle != null ? bundle.getInt("AlarmID") : null;
+
+        w realm = w.h();
+        int alarmId = id;
+        realm.c();
+        RealmQuery query = new RealmQuery<>(realm, Alarm.class);
+        query.a("id", Integer.valueOf(alarmId));
+        Alarm alarm = (Alarm) query.a();
+        if (alarm != null) {
+            // A repeating alarm with selected days is scheduled again instead of cancelled
+            boolean reschedule = false;
+            if (alarm.isRepeating()) {
+                Collection days = alarm.getDays();
+                // True only when at least one day is selected. A repeating alarm with an empty day
+                // list is cancelled like a one-off.
+                reschedule = days.isEmpty() ^ true;
+            }
+            // The toggle is applied on both paths, before the scheduler is called.
+            realm.a(new ToggleAlarmTransaction(id.intValue(), false));
+            if (reschedule) {
+                MyAlarm.AlarmScheduler.scheduleAlarm$default(MyAlarm.SCHEDULER, context, alarm, false, false, 8);
+            } else {
+                MyAlarm.SCHEDULER.cancelAlarm(context, alarm.getAlarmId());
+            }
+        }
+
+        // Runs whether or not the alarm was found.
+        context.stopService(new Intent(context, SleepReminderService.class));
+    }
+}
