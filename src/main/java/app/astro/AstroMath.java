@@ -1,12 +1,11 @@
 package app.astro;
 
-import l.q.c.f;
 
 public final class AstroMath {
-    public static final Companion companion = new Companion((f) null);
+    public static final Companion companion = new Companion((Object) null);
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(Object marker) {
         }
 
         /**

@@ -18,10 +18,10 @@ public final class AddAlarmTransaction implements Realm.Transaction {
 
     // Builds the day and song lists inside this transaction, so they belong to the same realm as
     // the new alarm.
-    l.g pair = repo.buildAlarmLists(songIds_, realm, days);
+    kotlin.Pair pair = repo.buildAlarmLists(songIds_, realm, days);
 
-    RealmList alarmDaysList = (RealmList) pair.b;
-    RealmList songList = (RealmList) pair.c;
+    RealmList alarmDaysList = (RealmList) pair.getFirst();
+    RealmList songList = (RealmList) pair.getSecond();
 
     // The final argument is true, so every alarm added through this transaction is scheduled on
     // creation.

@@ -220,7 +220,7 @@ public class Alarm extends RealmObject implements z0 {
    */
   public static final class Companion {
 
-    public Companion(l.q.c.f marker) {
+    public Companion(Object marker) {
     }
 
     /**
@@ -249,7 +249,7 @@ public class Alarm extends RealmObject implements z0 {
       // With an empty song list, songName is left unset.
       if (!songList.isEmpty()) {
 
-        Song song = (Song) l.o.b.a(songList, l.r.c.b_3);
+        Song song = (Song) kotlin.collections.CollectionsKt.random(songList, kotlin.random.Random.Default);
 
         alarm.setSongName(song != null ? song.getTitle() : null);
       }

@@ -19,7 +19,7 @@ public class AlarmDay extends e0 implements b1 {
         if (dayEnum != null) {
             setDayName(dayEnum.toString());
         } else {
-            l.q.c.h_2.a("dayEnum");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(dayEnum, "dayEnum");
             throw null;
         }
     }
@@ -32,7 +32,7 @@ public class AlarmDay extends e0 implements b1 {
         if (it != null) {
             return Weekday.valueOf(it);
         } else {
-            l.q.c.h_2.b("nameOfDayEnum");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("nameOfDayEnum");
             throw null;
         }
     }

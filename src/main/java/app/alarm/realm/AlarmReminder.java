@@ -28,7 +28,7 @@ public class AlarmReminder extends e0 implements d1 {
         if (reminderType != null) {
             setReminderTimeName(reminderType.name());
         } else {
-            l.q.c.h_2.a("dayEnum");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(reminderType, "dayEnum");
             throw null;
         }
     }
@@ -41,7 +41,7 @@ public class AlarmReminder extends e0 implements d1 {
         if (it != null) {
             return SnoozeDuration.valueOf(it);
         } else {
-            l.q.c.h_2.b("notificationTime");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notificationTime");
             throw null;
         }
     }

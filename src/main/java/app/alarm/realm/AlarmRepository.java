@@ -25,7 +25,7 @@ public final class AlarmRepository {
      * Creates one new AlarmDay per weekday in input order, so duplicates give duplicate rows.
      * Empty inputs give empty lists in the returned pair.
      */
-    public final l.g<b0<AlarmDay>, b0<Song>> buildAlarmLists(List<Weekday> repeatDayEnums, w realm, List<AudioItem> songs) {
+    public final kotlin.Pair<b0<AlarmDay>, b0<Song>> buildAlarmLists(List<Weekday> repeatDayEnums, w realm, List<AudioItem> songs) {
 
         b0 days = new b0();
         for (Weekday repeatDayEnum : repeatDayEnums) {
@@ -36,7 +36,7 @@ public final class AlarmRepository {
 
         b0<Song> chosenSongs = toSongs(songs, realm);
 
-        return new l.g<>(days, chosenSongs);
+        return new kotlin.Pair<>(days, chosenSongs);
     }
 
     /**
@@ -59,7 +59,7 @@ public final class AlarmRepository {
             tableQuery.d = false;
             return (Alarm) query.a();
         } else {
-            l.q.c.h_2.a("realm");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(realm, "realm");
             throw null;
         }
     }
@@ -99,7 +99,7 @@ public final class AlarmRepository {
             }
             return null;
         } else {
-            l.q.c.h_2.a("realm");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(realm, "realm");
             throw null;
         }
     }
@@ -133,7 +133,7 @@ public final class AlarmRepository {
             containedDays[5] = j.b.a.a.a_2.a(Weekday.SATURDAY, repeatDays.h(), "nameOfDayEnum") != null;
             containedDays[6] = j.b.a.a.a_2.a(Weekday.SUNDAY, repeatDays.h(), "nameOfDayEnum") != null;
 
-            List<Boolean> array = l.o.b.b(containedDays);
+            List<Boolean> array = kotlin.collections.CollectionsKt.listOf(containedDays);
 
             // DAY_OF_WEEK runs from Sunday=1, so subtracting 1 gives the Monday-first index of
             // tomorrow. For Tuesday (3), the index is 2, which is Wednesday. With no days

@@ -53,7 +53,7 @@ public final class AlarmTransaction implements w.a_2 {
 
     @Override
     public final void a(w realmInTransaction) {
-        l.q.c.h_2.a((Object) realmInTransaction, "realmInTransaction");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) realmInTransaction, "realmInTransaction");
 
         // When no alarm matches, the whole body is skipped and nothing is written.
         Alarm alarm = AlarmRepository.INSTANCE.queryAlarm(realmInTransaction);
@@ -76,7 +76,7 @@ public final class AlarmTransaction implements w.a_2 {
 
             // take the name from a randomly picked song
             if (!songs.isEmpty()) {
-                alarm.setSongName(((Song) l.o.b.a(mapped, l.r.c.b_3)).q());
+                alarm.setSongName(((Song) kotlin.collections.CollectionsKt.random(mapped, kotlin.random.Random.Default)).q());
             }
 
             alarm.setSongs(mapped);

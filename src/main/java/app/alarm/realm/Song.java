@@ -105,7 +105,7 @@ public class Song extends e0 implements j1 {
         setDuration(0L);
     }
 
-    public static final Song.SongFactory FACTORY = new Song.SongFactory((l.q.c.f) null);
+    public static final Song.SongFactory FACTORY = new Song.SongFactory((Object) null);
 
     public static final class SongFactory {
 
@@ -138,12 +138,12 @@ public class Song extends e0 implements j1 {
                 song.setUri(uri);
                 return song;
             } else {
-                l.q.c.h_2.a("realm");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(realm, "realm");
                 throw null;
             }
         }
 
-        public SongFactory(l.q.c.f marker) {
+        public SongFactory(Object marker) {
         }
     }
 }

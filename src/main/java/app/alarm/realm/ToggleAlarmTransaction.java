@@ -29,7 +29,7 @@ public final class ToggleAlarmTransaction implements Realm.Transaction {
 
         Song song = null;
         if (songList != null) {
-          song = (Song) l.o.b.a(songList, l.r.c.b_3);
+          song = (Song) kotlin.collections.CollectionsKt.random(songList, kotlin.random.Random.Default);
         }
 
         String songName = null;

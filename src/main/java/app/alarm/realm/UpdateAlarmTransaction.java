@@ -25,9 +25,9 @@ public final class UpdateAlarmTransaction implements Realm.Transaction {
       List songIds_ = songIds;
 
       // The lists are built before the lookup, so this happens even when no alarm has this id.
-      l.g pair = repo.buildAlarmLists(songIds_, realm, days);
-      alarmDaysList = (RealmList) pair.b;
-      songList = (RealmList) pair.c;
+      kotlin.Pair pair = repo.buildAlarmLists(songIds_, realm, days);
+      alarmDaysList = (RealmList) pair.getFirst();
+      songList = (RealmList) pair.getSecond();
     }
 
 
@@ -45,7 +45,7 @@ public final class UpdateAlarmTransaction implements Realm.Transaction {
       // songName changes only for a non-empty list; otherwise the previous name stays.
       if (!days.isEmpty()) {
         // Pick a random song as the current one
-        MediaItem audioItem = (AudioItem) l.o.b.a(days, l.r.c.b_3);
+        MediaItem audioItem = (AudioItem) kotlin.collections.CollectionsKt.random(days, kotlin.random.Random.Default);
         alarm.setSongName(audioItem != null ? audioItem.path : null);
       }
 

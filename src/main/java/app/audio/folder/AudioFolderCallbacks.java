@@ -13,8 +13,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import l.q.c.h_2;
-import l.u.e;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import zenrinex.com.alarmcontinue.libraries.filepicker.activity.AudioPickActivity;
 
@@ -23,14 +26,14 @@ import zenrinex.com.alarmcontinue.libraries.filepicker.activity.AudioPickActivit
  * AudioItem rows from Audio.Media columns. Mode 3 keeps only files whose name matches
  * filterPattern and builds AudioFile rows. Any other mode delivers nothing.
  */
-public class AudioFolderCallbacks implements i.k.a.a_2.a_3<Cursor> {
+public class AudioFolderCallbacks implements LoaderManager.LoaderCallbacks<Cursor> {
     public int displayMode = 2;
     public MediaGroupable callback;
     /**
      * Held weakly so this object does not keep the Context reachable.
      */
     public WeakReference<Context> contextRef;
-    public i.k.b.b loader;
+    public CursorLoader loader;
 
     // regular expression matched case-insensitively against file names
     public String filterPattern;
@@ -44,7 +47,7 @@ public class AudioFolderCallbacks implements i.k.a.a_2.a_3<Cursor> {
     /**
      * A null cursor delivers nothing, not even an empty list.
      */
-    public void a(i.k.b.c cursorLoader, Cursor cursor) {
+    public void onLoadFinished(Loader<Cursor> cursorLoader, Cursor cursor) {
         List<AudioFolder<AudioItem>> data;
         if (cursor != null) {
             switch (this.displayMode) {
@@ -68,15 +71,15 @@ public class AudioFolderCallbacks implements i.k.a.a_2.a_3<Cursor> {
                         String url = item.path;
                         // A null DATA value ends the whole load with an exception, while mode 3
                         // skips such rows.
-                        if (url == null) { h_2.a("url"); throw null; }
-                        url = url.substring(0, e.a(url, "/", 0, false, 6));
-                        h_2.a(url, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)"); String tempPath = url.substring(e.a(url, "/", 0, false, 6) + 1);
-                        h_2.a(tempPath, "(this as java.lang.String).substring(startIndex)");
+                        if (url == null) { Intrinsics.checkParameterIsNotNull(url, "url"); throw null; }
+                        url = url.substring(0, url.lastIndexOf("/"));
+                        Intrinsics.checkExpressionValueIsNotNull(url, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)"); String tempPath = url.substring(url.lastIndexOf("/") + 1);
+                        Intrinsics.checkExpressionValueIsNotNull(tempPath, "(this as java.lang.String).substring(startIndex)");
                         folder.title = tempPath;
                         url = item.path;
-                        if (url == null) { h_2.a("url"); throw null; }
-                        String tempPathh = url.substring(0, e.a(url, "/", 0, false, 6));
-                        h_2.a(tempPathh, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                        if (url == null) { Intrinsics.checkParameterIsNotNull(url, "url"); throw null; }
+                        String tempPathh = url.substring(0, url.lastIndexOf("/"));
+                        Intrinsics.checkExpressionValueIsNotNull(tempPathh, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                         folder.setPath(tempPathh);
                         // A row joins the first equal folder already in data, so folders keep the
                         // order in which their first row arrives. Equality comes from AudioFolder.
@@ -103,8 +106,8 @@ public class AudioFolderCallbacks implements i.k.a.a_2.a_3<Cursor> {
                         // Files without a path are skipped before any other column is read.
                         if (filePath == null) continue;
 
-                        String fileName = filePath.substring(e.a(filePath, "/", 0, false, 6) + 1);
-                        h_2.a(fileName, "(this as java.lang.String).substring(startIndex)");
+                        String fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
+                        Intrinsics.checkExpressionValueIsNotNull(fileName, "(this as java.lang.String).substring(startIndex)");
 
                         // Flag 2 is Pattern.CASE_INSENSITIVE, and matches() needs the whole name
                         // to match, not just a part. filterPattern must be non-null here. It is
@@ -123,18 +126,18 @@ public class AudioFolderCallbacks implements i.k.a.a_2.a_3<Cursor> {
 
 
                         String url = item.path;
-                        if (url == null) { h_2.a("url"); throw null; }
-                        url = url.substring(0, e.a(url, "/", 0, false, 6));
-                        h_2.a(url, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)"); String tempPath = url.substring(e.a(url, "/", 0, false, 6) + 1);
+                        if (url == null) { Intrinsics.checkParameterIsNotNull(url, "url"); throw null; }
+                        url = url.substring(0, url.lastIndexOf("/"));
+                        Intrinsics.checkExpressionValueIsNotNull(url, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)"); String tempPath = url.substring(url.lastIndexOf("/") + 1);
 
-                        h_2.a(tempPath, "(this as java.lang.String).substring(startIndex)");
+                        Intrinsics.checkExpressionValueIsNotNull(tempPath, "(this as java.lang.String).substring(startIndex)");
                         folder.title = tempPath;
 
                         url = item.path;
-                        if (url == null) { h_2.a("url"); throw null; }
-                        String tempPathh = url.substring(0, e.a(url, "/", 0, false, 6));
+                        if (url == null) { Intrinsics.checkParameterIsNotNull(url, "url"); throw null; }
+                        String tempPathh = url.substring(0, url.lastIndexOf("/"));
 
-                        h_2.a(tempPathh, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                        Intrinsics.checkExpressionValueIsNotNull(tempPathh, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                         folder.setPath(tempPathh);
 
                         if (!data.contains(folder)) {
@@ -156,7 +159,7 @@ public class AudioFolderCallbacks implements i.k.a.a_2.a_3<Cursor> {
     /**
      * Nothing from the cursor is kept, so a reset has nothing to release.
      */
-    public void a(i.k.b.c loader) {
+    public void onLoaderReset(Loader<Cursor> loader) {
 
     }
 }

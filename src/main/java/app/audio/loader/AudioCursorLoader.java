@@ -3,7 +3,9 @@ package app.audio.loader;
 import android.content.Context;
 import android.provider.MediaStore;
 
-public class AudioCursorLoader extends i.k.b.b {
+import androidx.loader.content.CursorLoader;
+
+public class AudioCursorLoader extends CursorLoader {
     public static final String[] PROJECTION = {
             MediaStore.Audio.Media._ID,
             MediaStore.Audio.Media.TITLE,
@@ -15,12 +17,12 @@ public class AudioCursorLoader extends i.k.b.b {
 
     public AudioCursorLoader(Context context) {
         super(context);
-        this.q = PROJECTION;
+        setProjection(PROJECTION);
         // Queries the Files table, so audio rows are picked by MIME type rather than by table.
-        this.p = MediaStore.Files.getContentUri("external");
-        this.t = MediaStore.Files.FileColumns.DATE_ADDED + " DESC";
+        setUri(MediaStore.Files.getContentUri("external"));
+        setSortOrder(MediaStore.Files.FileColumns.DATE_ADDED + " DESC");
         // One placeholder per MIME type on the next line; change both together.
-        this.r = MediaStore.Files.FileColumns.MIME_TYPE + "=? or " + MediaStore.Files.FileColumns.MIME_TYPE + "=? or " + MediaStore.Files.FileColumns.MIME_TYPE + "=?";
-        this.s = new String[]{"audio/mpeg", "audio/mp3", "audio/x-ms-wma"};
+        setSelection(MediaStore.Files.FileColumns.MIME_TYPE + "=? or " + MediaStore.Files.FileColumns.MIME_TYPE + "=? or " + MediaStore.Files.FileColumns.MIME_TYPE + "=?");
+        setSelectionArgs(new String[]{"audio/mpeg", "audio/mp3", "audio/x-ms-wma"});
     }
 }

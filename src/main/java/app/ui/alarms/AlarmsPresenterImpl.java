@@ -15,7 +15,7 @@ import app.realm.model.l0;
 import app.realm.model.w;
 import app.realm.model.z;
 
-import l.q.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zenrinex.com.alarmcontinue.views.alarm.broadcast.MyAlarm;
 import zenrinex.com.alarmcontinue.views.alarm.broadcast.MyNotification;
@@ -32,12 +32,12 @@ public final class AlarmsPresenterImpl implements AlarmsPresenter {
      * setAlarmEnabled, it shows no notification and does not update the view.
      */
     public void updateAlarm(w realm, Alarm alarm, boolean enabled) {
-        if (realm == null) { h_2.a("realm"); throw null; }
-        if (alarm == null) { h_2.a("alarm"); throw null; }
+        if (realm == null) { Intrinsics.checkParameterIsNotNull(realm, "realm"); throw null; }
+        if (alarm == null) { Intrinsics.checkParameterIsNotNull(alarm, "alarm"); throw null; }
 
         int alarmId = alarm.getId();
 
-        if (realm == null) { h_2.a("realm"); throw null; }
+        if (realm == null) { Intrinsics.checkParameterIsNotNull(realm, "realm"); throw null; }
         realm.a(new ToggleAlarmTransaction(alarmId, enabled));
         if (enabled) {
             MyAlarm.Companion.setAlarm$default(MyAlarm.Companion, this.view.getActivity(), alarm, false, false, 12);
@@ -47,7 +47,7 @@ public final class AlarmsPresenterImpl implements AlarmsPresenter {
     }
 
     public void loadBedtimeAlarm(w realm) {
-        if (realm == null) { h_2.a("realm"); throw null; }
+        if (realm == null) { Intrinsics.checkParameterIsNotNull(realm, "realm"); throw null; }
 
         // first alarm whose hourBedtimeSleep is not null
         RealmQuery query = j.b.a.a.a_2.a(realm, realm, Alarm.class);
@@ -78,7 +78,7 @@ public final class AlarmsPresenterImpl implements AlarmsPresenter {
      */
     public void setAlarmEnabled(w realm, boolean enabled) {
         if (realm == null) {
-            h_2.a("realm");
+            Intrinsics.checkParameterIsNotNull(realm, "realm");
             throw null;
         }
 
@@ -99,7 +99,7 @@ public final class AlarmsPresenterImpl implements AlarmsPresenter {
         if (bedtimeAlarm != null) {
             int alarmId = bedtimeAlarm.getId();
 
-            if (realm == null) { h_2.a("realm"); throw null; }
+            if (realm == null) { Intrinsics.checkParameterIsNotNull(realm, "realm"); throw null; }
             realm.a(new ToggleAlarmTransaction(alarmId, enabled));
 
             if (enabled) {
@@ -115,7 +115,7 @@ public final class AlarmsPresenterImpl implements AlarmsPresenter {
     }
 
     public void loadAlarms(w realm) {
-        if (realm == null) { h_2.a("realm"); throw null; }
+        if (realm == null) { Intrinsics.checkParameterIsNotNull(realm, "realm"); throw null; }
 
         realm.c();
         // Only the first AlarmList is read.
@@ -123,7 +123,7 @@ public final class AlarmsPresenterImpl implements AlarmsPresenter {
         b0<Alarm>  alarms = alarmList != null ? alarmList.getAlarms() : null;
 
         // A missing AlarmList, or one without an alarm list, ends in an exception.
-        if (alarms == null) { h_2.a(); throw null; }
+        if (alarms == null) { Intrinsics.throwNpe(); throw null; }
 
         z listener = new z() {
             @Override
@@ -143,7 +143,7 @@ public final class AlarmsPresenterImpl implements AlarmsPresenter {
 
     public AlarmsPresenterImpl(AlarmsView view) {
         if (view == null) {
-            h_2.a("view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             throw null;
         }
 

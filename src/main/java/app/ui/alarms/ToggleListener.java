@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.realm.model.w;
 
-import l.q.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zenrinex.com.alarmcontinue.views.home.MainActivity;
 
@@ -19,7 +19,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
         // the cast throws.
         w realm = this.activity.realm;
         if (realm == null) {
-            h_2.b("realm");
+            Intrinsics.throwUninitializedPropertyAccessException("realm");
             throw null;
         }
         ((AlarmsPresenterImpl) presenter).setAlarmEnabled(realm, isChecked);

@@ -20,9 +20,9 @@ import java.util.List;
 import app.realm.model.b0;
 import app.realm.model.w;
 
-import l.g;
-import l.q.c.h_2;
-import l.r.c;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Seeds the database with one default alarm: 07:00 on all seven weekdays, vibrating, snooze off,
@@ -37,7 +37,7 @@ public final class DefaultAlarmInitializer implements w.a_2 {
         realm.a(AlarmList.class);
         realm.a(SongList.class);
         AlarmRepository alarmRepository = AlarmRepository.INSTANCE;
-        h_2.a(realm, "realm");
+        Intrinsics.checkExpressionValueIsNotNull(realm, "realm");
         List<Weekday> days = new ArrayList<>();
         days.add(Weekday.MONDAY);
         days.add(Weekday.TUESDAY);
@@ -62,18 +62,18 @@ public final class DefaultAlarmInitializer implements w.a_2 {
 
         // The returned pair carries the day list in b and the song list in c; the songs come from
         // one audio item titled after the default tone.
-        g lists = alarmRepository.buildAlarmLists(days, realm, l.o.b.b(new AudioItem[]{audio}));
+        g lists = alarmRepository.buildAlarmLists(days, realm, kotlin.collections.CollectionsKt.listOf(new AudioItem[]{audio}));
         b0 daysList = (b0) lists.b;
         b0 songsList = (b0) lists.c;
 
         Alarm.Companion companion = Alarm.companion;
         // A missing list ends initialization here, before any alarm is created.
         if (daysList == null) {
-            h_2.a("daysList");
+            Intrinsics.checkParameterIsNotNull(daysList, "daysList");
             throw null;
         }
         if (songsList == null) {
-            h_2.a("songList");
+            Intrinsics.checkParameterIsNotNull(songsList, "songList");
             throw null;
         }
         // Created with the id from nextAlarmId as its key.
@@ -85,7 +85,7 @@ public final class DefaultAlarmInitializer implements w.a_2 {
         // An empty song list leaves the song name unset; otherwise it comes from the element
         // l.o.b.a picks.
         if (!songsList.isEmpty()) {
-            Song s = (Song) l.o.b.a(songsList, c.b_3);
+            Song s = (Song) kotlin.collections.CollectionsKt.random(songsList, kotlin.random.Random.Default);
             alarm.setSongName(s != null ? s.getName() : null);
         }
         alarm.setRandomSong(true);

@@ -6,14 +6,14 @@ import android.content.Context;
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 
-import j.f.a.b;
+import com.jakewharton.threetenabp.AndroidThreeTen;
 import j.g.a.g;
 
-import k.b.a.a.f;
+import io.github.inflationx.viewpump.ViewPump;
 import app.realm.model.a0;
 import app.realm.model.w;
 
-import l.q.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyApplication extends Application {
 
@@ -24,7 +24,7 @@ public final class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Context applicationContext = getApplicationContext();
-        h_2.a(applicationContext, "applicationContext");
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext, "applicationContext");
         // Set first: getAppContext fails instead of returning null until this assignment has run.
         appContext = applicationContext;
         w.a(this);
@@ -37,37 +37,25 @@ public final class MyApplication extends Application {
         if (str == null || str.length() == 0) {
             configBuilder.f = true;
             w.c(configBuilder.a());
-            f.c viewPump = f.g;
-            f.a_2 viewPumpBuilder = viewPump.a();
-            viewPumpBuilder.a.add(new CalligraphyInterceptor(new CalligraphyConfig.Builder().setDefaultFontPath("fonts/Lato-Regular.ttf").setFontAttrId(R.attr.fontPath).build()));
-            viewPump.a(viewPumpBuilder.a());
+            ViewPump.Builder viewPumpBuilder = ViewPump.builder();
+            viewPumpBuilder.addInterceptor(new CalligraphyInterceptor(new CalligraphyConfig.Builder().setDefaultFontPath("fonts/Lato-Regular.ttf").setFontAttrId(R.attr.fontPath).build()));
+            ViewPump.init(viewPumpBuilder.build());
             Context context = appContext;
             if (context != null) {
                 // Register the time-zone rules initializer only once
-                if (!j.f.a.a_2.a.getAndSet(true)) {
-                    b initializer = new b(context, "org/threeten/bp/TZDB.dat");
-                    // Fails fast if the rules were already loaded or another initializer was
-                    // registered first; the getAndSet guard lets this block run at most once per
-                    // process.
-                    if (n.a.a.w.h_2.a.get()) {
-                        throw new IllegalStateException("Already initialized");
-                    }
-                    if (!n.a.a.w.h_2.b.compareAndSet(null, initializer)) {
-                        throw new IllegalStateException("Initializer was already set, possibly with a default during initialization");
-                    }
-                }
+                AndroidThreeTen.init(context);
                 g.e = new g.a_2(3, 4);
                 return;
             }
-            h_2.b("appContext");
-            // Ends the method if h_2.b returns.
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
+            // Ends the method if throwUninitializedPropertyAccessException returns.
             throw null;
         }
         throw new IllegalStateException("Realm cannot clear its schema when previously configured to use an asset file by calling assetFile().");
     }
 
     public static final class Companion {
-        public Companion(l.q.c.f marker) {
+        public Companion(Object marker) {
         }
 
         /**
@@ -78,7 +66,7 @@ public final class MyApplication extends Application {
             if (context != null) {
                 return context;
             }
-            h_2.b("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
     }

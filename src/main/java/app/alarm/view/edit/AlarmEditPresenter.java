@@ -2,7 +2,7 @@ package app.alarm.view.edit;
 
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.ids.ViewIds;
 import app.audio.model.AudioItem;
@@ -12,8 +12,6 @@ import app.alarm.realm.AlarmList;
 import app.alarm.realm.AlarmReminder;
 import app.alarm.realm.AlarmTransaction;
 import app.ui.base.BaseView;
-
-import i.a.k.g;
 
 import io.realm.RealmFieldType;
 import io.realm.RealmQuery;
@@ -30,10 +28,10 @@ import app.realm.model.g0;
 import app.realm.model.l0;
 import app.realm.model.w;
 
-import l.q.c.h_2;
-import l.q.c.i_2;
-import l.q.c.k_2;
-import l.q.c.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import zenrinex.com.alarmcontinue.R;
 import zenrinex.com.alarmcontinue.libraries.sleepTimePicker.SleepTimePicker;
@@ -44,7 +42,7 @@ import zenrinex.com.alarmcontinue.views.custom.MyCheckBox;
  * choices, and saves new alarms.
  */
 public final class AlarmEditPresenter implements SongSelectionView {
-    public static final l.t.f[] $$delegatedProperties;
+    public static final kotlin.reflect.KProperty[] $$delegatedProperties;
     /**
      * Starts true, so the first clearSongs call empties the list.
      */
@@ -53,7 +51,7 @@ public final class AlarmEditPresenter implements SongSelectionView {
     /**
      * The builder is created on first use and reused by every later dialog show.
      */
-    public final l.c reminderDialog$delegate = p.a(new ReminderDialogInitializer());
+    public final kotlin.Lazy reminderDialog$delegate = p.a(new ReminderDialogInitializer());
     /**
      * Reminder lead time from loading or from the dialog; NONE until then. It is passed into the
      * save transaction.
@@ -63,23 +61,23 @@ public final class AlarmEditPresenter implements SongSelectionView {
 
     static {
         // Property metadata for the lazy reminderDialog; getReminderDialog reads index 0.
-        l.t.f[] properties = new l.t.f[1];
-        k_2 reminderDialogProperty = new k_2(n_2.a(AlarmEditPresenter.class), "reminderDialog",
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
+        PropertyReference1Impl reminderDialogProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AlarmEditPresenter.class), "reminderDialog",
                 "getReminderDialog()Landroidx/appcompat/app/AlertDialog$Builder;");
-        n_2.a.a(reminderDialogProperty);
+        Reflection.property1(reminderDialogProperty);
         properties[0] = reminderDialogProperty;
         $$delegatedProperties = properties;
     }
 
     /** Lazily creates the dialog builder used for the bedtime reminder choice. */
-    final class ReminderDialogInitializer extends i_2 implements l.q.b.a_2 {
+    final class ReminderDialogInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
         ReminderDialogInitializer() {
             super(0);
         }
 
         @Override
-        public Object a() {
-            return new g.a_2(AlarmEditPresenter.this.view.getViewActivity(), R.style.AlertDialogCustom);
+        public Object invoke() {
+            return new AlertDialog.Builder(AlarmEditPresenter.this.view.getViewActivity(), R.style.AlertDialogCustom);
         }
     }
 
@@ -92,14 +90,14 @@ public final class AlarmEditPresenter implements SongSelectionView {
             alarmEditView.setPresenter(this);
             return;
         }
-        h_2.a("view");
+        Intrinsics.checkParameterIsNotNull(alarmEditView, "view");
         throw null;
     }
 
-    public final g.a_2 getReminderDialog() {
-        l.c delegate = this.reminderDialog$delegate;
-        l.t.f property = $$delegatedProperties[0];
-        return (g.a_2) delegate.getValue();
+    public final AlertDialog.Builder getReminderDialog() {
+        kotlin.Lazy delegate = this.reminderDialog$delegate;
+        kotlin.reflect.KProperty property = $$delegatedProperties[0];
+        return (AlertDialog.Builder) delegate.getValue();
     }
 
     /**
@@ -107,7 +105,7 @@ public final class AlarmEditPresenter implements SongSelectionView {
      */
     public void loadAlarm(w realm) {
         if (realm == null) {
-            h_2.a("realm");
+            Intrinsics.checkParameterIsNotNull(realm, "realm");
             throw null;
         }
         // Finds the first alarm that has a bedtime hour set
@@ -130,7 +128,7 @@ public final class AlarmEditPresenter implements SongSelectionView {
             // A matched alarm must carry a reminder and all four time fields; a null one ends in
             // an exception.
             if (reminder == null) {
-                h_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.selectedNotificationTime = reminder.getNotificationTime();
@@ -140,28 +138,28 @@ public final class AlarmEditPresenter implements SongSelectionView {
             SleepTimePicker sleepTimePicker = (SleepTimePicker) alarmEditActivity.findCachedViewById(ViewIds.timePicker);
             Integer hourBedtimeSleep = alarm.getHourBedtimeSleep();
             if (hourBedtimeSleep == null) {
-                h_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             Integer minuteBedtimeSleep = alarm.getMinuteBedtimeSleep();
             if (minuteBedtimeSleep == null) {
-                h_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            n.a.a.g bedTime = n.a.a.g.a(hourBedtimeSleep.intValue(), minuteBedtimeSleep.intValue());
-            h_2.a((Object) bedTime, "LocalTime.of(alarm.hourB…arm.minuteBedtimeSleep!!)");
+            LocalTime bedTime = LocalTime.of(hourBedtimeSleep.intValue(), minuteBedtimeSleep.intValue());
+            Intrinsics.checkExpressionValueIsNotNull((Object) bedTime, "LocalTime.of(alarm.hourB…arm.minuteBedtimeSleep!!)");
             Integer hourAlarm = alarm.getHourAlarm();
             if (hourAlarm == null) {
-                h_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             Integer minuteAlarm = alarm.getMinuteAlarm();
             if (minuteAlarm == null) {
-                h_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            n.a.a.g wakeTime = n.a.a.g.a(hourAlarm.intValue(), minuteAlarm.intValue());
-            h_2.a((Object) wakeTime, "LocalTime.of(alarm.hourA…m!!, alarm.minuteAlarm!!)");
+            LocalTime wakeTime = LocalTime.of(hourAlarm.intValue(), minuteAlarm.intValue());
+            Intrinsics.checkExpressionValueIsNotNull((Object) wakeTime, "LocalTime.of(alarm.hourA…m!!, alarm.minuteAlarm!!)");
             // The times are applied before the new listener is attached, so that listener does not
             // see the initial values.
             sleepTimePicker.setTime(bedTime, wakeTime);
@@ -178,7 +176,7 @@ public final class AlarmEditPresenter implements SongSelectionView {
                 ((MyCheckBox) alarmEditActivity.findCachedViewById(ViewIds.cbPreferenceVibrate)).setChecked(alarm.isVibrate());
                 return;
             }
-            h_2.b("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
     }
@@ -189,10 +187,10 @@ public final class AlarmEditPresenter implements SongSelectionView {
      */
     public void saveAlarm(w realm, int bedtimeHour, int bedtimeMinute, int alarmHour, int alarmMinute, List<AudioItem> list, boolean resumePlaying, boolean vibrate) {
         if (realm == null) {
-            h_2.a("realm");
+            Intrinsics.checkParameterIsNotNull(realm, "realm");
             throw null;
         } else if (list == null) {
-            h_2.a("songList");
+            Intrinsics.checkParameterIsNotNull(list, "songList");
             throw null;
         } else if (realm != null) {
             realm.c();
@@ -221,7 +219,7 @@ public final class AlarmEditPresenter implements SongSelectionView {
             if (alreadyExists) {
                 BaseView<SongSelectionView> baseView = this.view;
                 String string = baseView.getViewActivity().getString(R.string.already_same_alarm);
-                h_2.a((Object) string, "view.getViewActivity().g…tring.already_same_alarm)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) string, "view.getViewActivity().g…tring.already_same_alarm)");
                 baseView.showMessage(string);
                 return;
             }
@@ -235,10 +233,10 @@ public final class AlarmEditPresenter implements SongSelectionView {
                 this.view.showReminder();
                 return;
             }
-            h_2.a("enumNotificationTime");
+            Intrinsics.checkParameterIsNotNull(snoozeDuration, "enumNotificationTime");
             throw null;
         } else {
-            h_2.a("realm");
+            Intrinsics.checkParameterIsNotNull(realm, "realm");
             throw null;
         }
     }
@@ -255,7 +253,7 @@ public final class AlarmEditPresenter implements SongSelectionView {
             songs = new ArrayList<>();
         } else {
             // Otherwise a single item built from the activity replaces the list.
-            songs = l.o.b.b(new AudioItem[]{p.a(alarmEditView.getViewActivity())});
+            songs = kotlin.collections.CollectionsKt.listOf(new AudioItem[]{p.a(alarmEditView.getViewActivity())});
         }
         alarmEditView.setSongs(songs);
         // Each call flips hasSongs. isRandomSongs then takes the new value, so random mode is on
@@ -273,7 +271,7 @@ public final class AlarmEditPresenter implements SongSelectionView {
             this.isRandomSongs = alarm.isRandomSong();
             if (this.isRandomSongs) {
                 AlarmEditView alarmEditView = this.view;
-                List songs = l.o.b.b(new AudioItem[]{p.a(alarmEditView.getViewActivity())});
+                List songs = kotlin.collections.CollectionsKt.listOf(new AudioItem[]{p.a(alarmEditView.getViewActivity())});
                 alarmEditView.setSongs(songs);
                 this.view.setBedtimeEnabled(false);
                 return;
@@ -292,7 +290,7 @@ public final class AlarmEditPresenter implements SongSelectionView {
             this.view.setSongs(songs);
             return;
         }
-        h_2.a("alarm");
+        Intrinsics.checkParameterIsNotNull(alarm, "alarm");
         throw null;
     }
 
@@ -300,17 +298,17 @@ public final class AlarmEditPresenter implements SongSelectionView {
         if (realm != null) {
             // Labels and values must stay in the same order, because the tapped index picks from
             // notificationTimes.
-            ArrayList labels = l.o.b.a(new String[]{SnoozeDuration.NONE.label, SnoozeDuration.MIN_10.label, SnoozeDuration.MIN_20.label, SnoozeDuration.MIN_30.label, SnoozeDuration.MIN_40.label, SnoozeDuration.MIN_50.label, SnoozeDuration.HOUR_1.label, SnoozeDuration.HOUR_2.label, SnoozeDuration.HOUR_3.label});
-            final ArrayList notificationTimes = l.o.b.a(new SnoozeDuration[]{SnoozeDuration.NONE, SnoozeDuration.MIN_10, SnoozeDuration.MIN_20, SnoozeDuration.MIN_30, SnoozeDuration.MIN_40, SnoozeDuration.MIN_50, SnoozeDuration.HOUR_1, SnoozeDuration.HOUR_2, SnoozeDuration.HOUR_3});
+            ArrayList labels = kotlin.collections.CollectionsKt.arrayListOf(new String[]{SnoozeDuration.NONE.label, SnoozeDuration.MIN_10.label, SnoozeDuration.MIN_20.label, SnoozeDuration.MIN_30.label, SnoozeDuration.MIN_40.label, SnoozeDuration.MIN_50.label, SnoozeDuration.HOUR_1.label, SnoozeDuration.HOUR_2.label, SnoozeDuration.HOUR_3.label});
+            final ArrayList notificationTimes = kotlin.collections.CollectionsKt.arrayListOf(new SnoozeDuration[]{SnoozeDuration.NONE, SnoozeDuration.MIN_10, SnoozeDuration.MIN_20, SnoozeDuration.MIN_30, SnoozeDuration.MIN_40, SnoozeDuration.MIN_50, SnoozeDuration.HOUR_1, SnoozeDuration.HOUR_2, SnoozeDuration.HOUR_3});
             CharSequence[] charSequenceArr = (CharSequence[]) labels.toArray(new CharSequence[labels.size()]);
-            g.a_2 reminderDialog = getReminderDialog();
+            AlertDialog.Builder reminderDialog = getReminderDialog();
             DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialogInterface, int which) {
                     AlarmEditPresenter alarmEditPresenter = AlarmEditPresenter.this;
                     // which is the tapped row's index into notificationTimes.
                     Object selected = notificationTimes.get(which);
-                    h_2.a(selected, "listOfEnumNotificationTime[which]");
+                    Intrinsics.checkExpressionValueIsNotNull(selected, "listOfEnumNotificationTime[which]");
                     alarmEditPresenter.selectedNotificationTime = (SnoozeDuration) selected;
                     AlarmEditPresenter presenter = AlarmEditPresenter.this;
                     String label = presenter.selectedNotificationTime.label;
@@ -319,18 +317,14 @@ public final class AlarmEditPresenter implements SongSelectionView {
                     dialogInterface.dismiss();
                 }
             };
-            AlertController.b params = reminderDialog.a;
-            params.v = charSequenceArr;
-            params.x = listener;
-            params.I = -1;
-            params.H = true;
-            g.a_2 reminderDialog2 = getReminderDialog();
+            reminderDialog.setSingleChoiceItems(charSequenceArr, -1, listener);
+            AlertDialog.Builder reminderDialog2 = getReminderDialog();
             String string = this.view.getViewActivity().getString(R.string.bedtime_reminder);
-            reminderDialog2.a.f = string;
-            getReminderDialog().b();
+            reminderDialog2.setTitle(string);
+            getReminderDialog().show();
             return;
         }
-        h_2.a("realm");
+        Intrinsics.checkParameterIsNotNull(realm, "realm");
         throw null;
     }
 
@@ -352,7 +346,7 @@ public final class AlarmEditPresenter implements SongSelectionView {
             this.isRandomSongs = false;
             return;
         }
-        h_2.a("songList");
+        Intrinsics.checkParameterIsNotNull(songList, "songList");
         throw null;
     }
 }

@@ -1,16 +1,16 @@
 package app.alarm.view.edit;
 
-import l.m_2;
-import l.q.c.h_2;
-import l.q.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import n.a.a.g;
+import org.threeten.bp.LocalTime;
 
 /**
  * Two-argument callback from the sleep time picker that forwards the bed and wake times to the
  * edit screen.
  */
-public final class SleepTimeChangeListener extends i_2 implements l.q.b.c {
+public final class SleepTimeChangeListener extends Lambda implements kotlin.jvm.functions.Function2 {
     public final AlarmEditActivity view;
 
     public SleepTimeChangeListener(AlarmEditActivity alarmEditActivity) {
@@ -19,19 +19,19 @@ public final class SleepTimeChangeListener extends i_2 implements l.q.b.c {
     }
 
     @Override
-    public Object a(Object first, Object second) {
-        g bedTime = (g) first;
-        g wakeTime = (g) second;
+    public Object invoke(Object first, Object second) {
+        LocalTime bedTime = (LocalTime) first;
+        LocalTime wakeTime = (LocalTime) second;
         // Both times are required; a null one ends in an exception.
         if (bedTime == null) {
-            h_2.a("bedTime");
+            Intrinsics.checkParameterIsNotNull(bedTime, "bedTime");
             throw null;
         } else if (wakeTime == null) {
-            h_2.a("wakeTime");
+            Intrinsics.checkParameterIsNotNull(wakeTime, "wakeTime");
             throw null;
         } else {
             AlarmEditActivity.onSleepTimeChanged(this.view, bedTime, wakeTime);
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -14,53 +14,53 @@ import app.audio.model.MediaItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.q.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zenrinex.com.alarmcontinue.R;
 
 /**
  * RecyclerView adapter that lists songs, one title per row.
  */
-public final class SongListAdapter extends RecyclerView.f {
+public final class SongListAdapter extends RecyclerView.Adapter<SongViewHolder> {
     public List<AudioItem> songs = new ArrayList<>();
 
     public final void setSongs(List<AudioItem> list) {
         if (list != null) {
             // The list is kept by reference, not copied.
             this.songs = list;
-            this.a_5.b();
+            notifyDataSetChanged();
             return;
         }
         // A null list ends in an exception and leaves the old list in place.
-        h_2.a("value");
+        Intrinsics.checkParameterIsNotNull(list, "value");
         throw null;
     }
 
     @Override
-    public SongViewHolder b(ViewGroup viewGroup, int viewType) {
+    public SongViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewGroup != null) {
             // attachToRoot is false because the RecyclerView adds the row itself.
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_song, viewGroup, false);
-            h_2.a((Object) inflate, "LayoutInflater.from(pare…item_song, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "LayoutInflater.from(pare…item_song, parent, false)");
             return new SongViewHolder(inflate);
         }
-        h_2.a("parent");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         throw null;
     }
 
     @Override
-    public void b(RecyclerView.c0 viewHolder, int position) {
-        SongViewHolder songViewHolder = (SongViewHolder) viewHolder;
+    public void onBindViewHolder(SongViewHolder viewHolder, int position) {
+        SongViewHolder songViewHolder = viewHolder;
         if (songViewHolder != null) {
             MediaItem song = this.songs.get(position);
             // With exactly one song the title is shown bare. With several, each title gets a "- "
             // prefix.
-            boolean isSingleSong = a() == 1;
+            boolean isSingleSong = getItemCount() == 1;
             if (song != null) {
-                View view = songViewHolder.a_5;
-                h_2.a((Object) view, "itemView");
+                View view = songViewHolder.itemView;
+                Intrinsics.checkExpressionValueIsNotNull((Object) view, "itemView");
                 TextView textView = (TextView) view.findViewById(ViewIds.tvSongTitle);
-                h_2.a((Object) textView, "itemView.tvSongTitle");
+                Intrinsics.checkExpressionValueIsNotNull((Object) textView, "itemView.tvSongTitle");
                 if (isSingleSong) {
                     textView.setText(song.title);
                 } else {
@@ -71,15 +71,15 @@ public final class SongListAdapter extends RecyclerView.f {
                 }
                 return;
             }
-            h_2.a("song");
+            Intrinsics.checkParameterIsNotNull(song, "song");
             throw null;
         }
-        h_2.a("holder");
+        Intrinsics.checkParameterIsNotNull(songViewHolder, "holder");
         throw null;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.songs.size();
     }
 }

@@ -58,7 +58,7 @@ public final class NormalAlarmEditPresenter implements NormalAlarmPresenter {
         this.view.setEditable(songsSelected);
         this.view.setBedtimeEnabled(songsSelected);
         NormalAlarmView view = this.view;
-        List list = songsSelected ? new ArrayList<>() : l.o.b.b(new AudioItem[]{
+        List list = songsSelected ? new ArrayList<>() : kotlin.collections.CollectionsKt.listOf(new AudioItem[]{
                     p.a(view.getActivity())});
         view.setSongs(list);
         this.songsSelected = !this.songsSelected;
@@ -86,7 +86,7 @@ public final class NormalAlarmEditPresenter implements NormalAlarmPresenter {
         this.useDefaultSong = alarm.isRandomSong();
         if (useDefaultSong) {
             // In this branch setEditable is not called and songsSelected keeps its value.
-            this.view.setSongs(l.o.b.b(new AudioItem[]{p.a(this.view.getActivity())}));
+            this.view.setSongs(kotlin.collections.CollectionsKt.listOf(new AudioItem[]{p.a(this.view.getActivity())}));
             this.view.setBedtimeEnabled(false);
         } else {
 
@@ -175,13 +175,13 @@ public final class NormalAlarmEditPresenter implements NormalAlarmPresenter {
                             AlarmDay sunday = (AlarmDay) j.b.a.a.a_2.a(Weekday.SUNDAY, iterateDays.h(),
                               "nameOfDayEnum");
 
-                            if (l.o.b.a(selectedDays, monday == null ? null : monday.getDay())
-                              || l.o.b.a(selectedDays, tuesday == null ? null : tuesday.getDay())
-                              || l.o.b.a(selectedDays, wednesday == null ? null : wednesday.getDay())
-                              || l.o.b.a(selectedDays, thursday == null ? null : thursday.getDay())
-                              || l.o.b.a(selectedDays, friday == null ? null : friday.getDay())
-                              || l.o.b.a(selectedDays, saturday == null ? null : saturday.getDay())
-                              || l.o.b.a(selectedDays, sunday == null ? null : sunday.getDay())) {
+                            if (kotlin.collections.CollectionsKt.contains(selectedDays, monday == null ? null : monday.getDay())
+                              || kotlin.collections.CollectionsKt.contains(selectedDays, tuesday == null ? null : tuesday.getDay())
+                              || kotlin.collections.CollectionsKt.contains(selectedDays, wednesday == null ? null : wednesday.getDay())
+                              || kotlin.collections.CollectionsKt.contains(selectedDays, thursday == null ? null : thursday.getDay())
+                              || kotlin.collections.CollectionsKt.contains(selectedDays, friday == null ? null : friday.getDay())
+                              || kotlin.collections.CollectionsKt.contains(selectedDays, saturday == null ? null : saturday.getDay())
+                              || kotlin.collections.CollectionsKt.contains(selectedDays, sunday == null ? null : sunday.getDay())) {
                                 alarmAlreadySet = true;
                             }
                         }

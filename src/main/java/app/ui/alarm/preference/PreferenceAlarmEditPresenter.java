@@ -50,7 +50,7 @@ public final class PreferenceAlarmEditPresenter implements PreferenceAlarmPresen
         PreferenceAlarmPresenter presenter = fragment.mPresenter;
         PreferenceAlarmEditPresenter editPresenter = (PreferenceAlarmEditPresenter) presenter;
         editPresenter.useDefaultSong = true;
-        editPresenter.view.setSongs(l.o.b.b(new AudioItem[]{editPresenter.defaultSong(editPresenter.view.getActivity())}));
+        editPresenter.view.setSongs(kotlin.collections.CollectionsKt.listOf(new AudioItem[]{editPresenter.defaultSong(editPresenter.view.getActivity())}));
         editPresenter.view.setBedtimeEnabled(false);
 
         ((MyCheckBox) fragment.findViewById(ViewIds.cbPreferenceResumePlaying)).setChecked(false);
@@ -69,7 +69,7 @@ public final class PreferenceAlarmEditPresenter implements PreferenceAlarmPresen
         this.view.setBedtimeEnabled(songsSelected);
 
         PreferenceAlarmView view = this.view;
-        List list = songsSelected ? new ArrayList<>() : l.o.b.b(new AudioItem[]{
+        List list = songsSelected ? new ArrayList<>() : kotlin.collections.CollectionsKt.listOf(new AudioItem[]{
                 p.a(view.getActivity())});
 
         view.setSongs(list);
@@ -164,13 +164,13 @@ public final class PreferenceAlarmEditPresenter implements PreferenceAlarmPresen
                         AlarmDay sunday = (AlarmDay) j.b.a.a.a_2.a(Weekday.SUNDAY, iterateDays.h(),
                                 "nameOfDayEnum");
 
-                        if (l.o.b.a(selectedDays, monday == null ? null : monday.getDay())
-                          || l.o.b.a(selectedDays, tuesday == null ? null : tuesday.getDay())
-                          || l.o.b.a(selectedDays, wednesday == null ? null : wednesday.getDay())
-                          || l.o.b.a(selectedDays, thursday == null ? null : thursday.getDay())
-                          || l.o.b.a(selectedDays, friday == null ? null : friday.getDay())
-                          || l.o.b.a(selectedDays, saturday == null ? null : saturday.getDay())
-                          || l.o.b.a(selectedDays, sunday == null ? null : sunday.getDay())) {
+                        if (kotlin.collections.CollectionsKt.contains(selectedDays, monday == null ? null : monday.getDay())
+                          || kotlin.collections.CollectionsKt.contains(selectedDays, tuesday == null ? null : tuesday.getDay())
+                          || kotlin.collections.CollectionsKt.contains(selectedDays, wednesday == null ? null : wednesday.getDay())
+                          || kotlin.collections.CollectionsKt.contains(selectedDays, thursday == null ? null : thursday.getDay())
+                          || kotlin.collections.CollectionsKt.contains(selectedDays, friday == null ? null : friday.getDay())
+                          || kotlin.collections.CollectionsKt.contains(selectedDays, saturday == null ? null : saturday.getDay())
+                          || kotlin.collections.CollectionsKt.contains(selectedDays, sunday == null ? null : sunday.getDay())) {
                             alarmAlreadySet = true;
                         }
                     }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l.q.c.f;
 
 import zenrinex.com.alarmcontinue.R;
 
@@ -32,7 +31,7 @@ public final class BedtimeItemView extends ConstraintLayout {
      * Default-argument bridge. Bit 2 replaces attributeSet with null and bit 4 replaces
      * defStyleAttr with 0. For example, mask 6 clears both. The marker is ignored.
      */
-    public BedtimeItemView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, f marker) {
+    public BedtimeItemView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, Object marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

@@ -14,8 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import l.m_2;
-import l.q.c.f;
+import kotlin.Unit;
 
 import zenrinex.com.alarmcontinue.R;
 
@@ -52,7 +51,7 @@ public final class DaySelectorView extends LinearLayout {
      * Default-argument bridge. Bits 2, 4 and 8 reset attributeSet, defStyleAttr and defStyleRes.
      * For example, mask 14 resets all three.
      */
-    public DaySelectorView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, int mask, f marker) {
+    public DaySelectorView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, int mask, Object marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
     }
 
@@ -115,7 +114,7 @@ public final class DaySelectorView extends LinearLayout {
                 getSelectedDays().remove(day);
             }
             updateLabel();
-            return m_2.a;
+            return Unit.INSTANCE;
         });
     }
 

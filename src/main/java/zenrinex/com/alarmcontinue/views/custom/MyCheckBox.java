@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.HashMap;
 
-import l.q.c.f;
 
 import zenrinex.com.alarmcontinue.R;
 
@@ -52,7 +51,7 @@ public final class MyCheckBox extends ConstraintLayout {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public MyCheckBox(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, f marker) {
+    public MyCheckBox(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, Object marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

@@ -11,11 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import java.util.HashMap;
 
-import l.f;
-import l.m_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import zenrinex.com.alarmcontinue.R;
 
@@ -47,14 +48,14 @@ public final class SelectDayItemView extends ConstraintLayout {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public SelectDayItemView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, l.q.c.f marker) {
+    public SelectDayItemView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, Object marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     /**
      * Each call replaces the previous click listener, so only the last listener is notified.
      */
-    public final void bindDay(Weekday weekday, boolean isChecked, final l.q.b.c<? super Weekday, ? super Boolean, m_2> listener) {
+    public final void bindDay(Weekday weekday, boolean isChecked, final kotlin.jvm.functions.Function2<? super Weekday, ? super Boolean, Unit> listener) {
         setDayText(weekday);
         setChecked(isChecked);
         ((LinearLayout) _$_findCachedViewById(ViewIds.containerText)).setOnClickListener(new View.OnClickListener() {
@@ -62,7 +63,7 @@ public final class SelectDayItemView extends ConstraintLayout {
             public final void onClick(View view) {
                 // Toggle first so the listener gets the new checked state.
                 SelectDayItemView.this.toggle();
-                listener.a(SelectDayItemView.this.day, SelectDayItemView.this.checked);
+                listener.invoke(SelectDayItemView.this.day, SelectDayItemView.this.checked);
             }
         });
     }
@@ -93,7 +94,7 @@ public final class SelectDayItemView extends ConstraintLayout {
                 break;
             default:
                 // Reached only for a Weekday value not listed above.
-                throw new f();
+                throw new NoWhenBranchMatchedException();
         }
         textView.setText(str);
     }
@@ -103,7 +104,7 @@ public final class SelectDayItemView extends ConstraintLayout {
         int backgroundRes = isChecked ? this.selectedBackground : this.unselectedBackground;
         int textAppearance = isChecked ? R.style.TextAppearance_Bold : R.style.TextAppearance_Regular;
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.tvDayText);
-        textView.setBackground(i.e.e.a_2.a(getContext(), backgroundRes));
+        textView.setBackground(ContextCompat.getDrawable(getContext(), backgroundRes));
         TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.tvDayText);
         // Applied after the background. The size is set afterwards because a text appearance can
         // carry its own size.

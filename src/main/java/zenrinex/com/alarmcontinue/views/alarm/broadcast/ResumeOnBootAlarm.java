@@ -58,7 +58,7 @@ public final class ResumeOnBootAlarm extends BroadcastReceiver {
         AlarmList alarmList = (AlarmList) new RealmQuery<>(realm, AlarmList.class).a();
         b0 alarms = alarmList != null ? alarmList.getAlarms() : null;
         if (alarms != null) {
-            list = l.o.b.a(alarms);
+            list = kotlin.collections.CollectionsKt.toList(alarms);
         }
         if (list != null) {
             for (Alarm alarm2 : (List<Alarm>) list) {
