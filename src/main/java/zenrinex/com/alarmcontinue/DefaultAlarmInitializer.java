@@ -83,7 +83,7 @@ public final class DefaultAlarmInitializer implements w.a_2 {
         alarm.setDays(daysList);
         alarm.setSongs(songsList);
         // An empty song list leaves the song name unset; otherwise it comes from the element
-        // l.o.b.a picks.
+        // random picks.
         if (!songsList.isEmpty()) {
             Song s = (Song) kotlin.collections.CollectionsKt.random(songsList, kotlin.random.Random.Default);
             alarm.setSongName(s != null ? s.getName() : null);
