@@ -32,11 +32,11 @@ public final class SettingsClickHandler extends Lambda implements Function1 {
                 if (item != null) {
                     FeedbackPresenterImpl presenter = (FeedbackPresenterImpl)SettingsActivity.access$getPresenter$p((SettingsActivity)this.activity);
                     // Started from the presenter's view context, not from activity.
-                    presenter.view.getContext().startActivity(AcknowledgmentsActivity.Companion.newIntent(presenter.view.getContext()));
+                    presenter.view.getActivity().startActivity(AcknowledgmentsActivity.Companion.newIntent(presenter.view.getActivity()));
                     return Unit.INSTANCE;
                 } else {
                     // A null item fails before the presenter is touched.
-                    Intrinsics.throwParameterIsNullException("item");
+                    Intrinsics.checkParameterIsNotNull(item, "item");
                     throw null;
                 }
             }
@@ -44,10 +44,10 @@ public final class SettingsClickHandler extends Lambda implements Function1 {
             SettingsItem item = (SettingsItem)obj;
             if (item != null) {
                 FeedbackPresenterImpl presenter = (FeedbackPresenterImpl)SettingsActivity.access$getPresenter$p((SettingsActivity)this.activity);
-                presenter.sendFeedbackEmail();
+                presenter.sendFeedback();
                 return Unit.INSTANCE;
             } else {
-                Intrinsics.throwParameterIsNullException("item");
+                Intrinsics.checkParameterIsNotNull(item, "item");
                 throw null;
             }
         }
