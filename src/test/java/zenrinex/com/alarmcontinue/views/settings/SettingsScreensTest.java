@@ -1,0 +1,66 @@
+package zenrinex.com.alarmcontinue.views.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import zenrinex.com.alarmcontinue.views.settings.acknowledgments.AcknowledgmentsActivity;
+
+@RunWith(RobolectricTestRunner.class)
+// MyApplication is not built yet (its issue is open): plain Application until it is.
+@Config(application = android.app.Application.class)
+public class SettingsScreensTest {
+
+  private static View find(android.app.Activity activity, String word, int flag) {
+    ArrayList<View> found = new ArrayList<>();
+    activity.getWindow().getDecorView().findViewsWithText(found, word, flag);
+    assertEquals(word, 1, found.size());
+    return found.get(0);
+  }
+
+  private static View row(android.app.Activity activity, String text) {
+    return find(activity, text, View.FIND_VIEWS_WITH_TEXT);
+  }
+
+  /** J14: "send feedback" mails with the app name as subject; the back arrow closes the screen. */
+  @Test
+  public void sendFeedbackAndBack() {
+    SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    row(settings, "Settings");
+    row(settings, "Send feedback").performClick();
+    Intent mail = shadowOf(settings).getNextStartedActivity();
+    assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+    assertEquals("mailto", mail.getData().getScheme());
+    assertEquals("Alarm Continue", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+
+    find(settings, "Back", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION).performClick();
+    assertTrue(settings.isFinishing());
+  }
+
+  /** J15: "acknowledgments" opens that screen, which lists the libraries under its title. */
+  @Test
+  public void acknowledgments() {
+    SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    row(settings, "Acknowledgments").performClick();
+    Intent open = shadowOf(settings).getNextStartedActivity();
+    assertEquals(AcknowledgmentsActivity.class.getName(), open.getComponent().getClassName());
+
+    AcknowledgmentsActivity screen = Robolectric.buildActivity(AcknowledgmentsActivity.class, open).setup().get();
+    assertEquals("Acknowledgments", ((TextView) row(screen, "Acknowledgments")).getText().toString());
+    for (String name : new String[] {"Kotlin", "AndroidX", "Realm", "Lottie", "Calligraphy", "ViewPump", "ThreeTenABP"}) {
+      row(screen, name);
+    }
+  }
+}
