@@ -28,6 +28,7 @@ import java.util.Locale;
 
 import zenrinex.com.alarmcontinue.R;
 import zenrinex.com.alarmcontinue.views.BaseActivity;
+import zenrinex.com.alarmcontinue.views.settings.SettingsActivity;
 
 /**
  * Main screen: the bedtime row and the list of alarms, each with its on/off switch.
@@ -51,6 +52,7 @@ public final class MainActivity extends BaseActivity implements AlarmsView, Alar
         ((NestedScrollView) _$_findCachedViewById(ViewIds.scrollView)).setOnScrollChangeListener(new ToolbarScrollListener(this));
         ((AlarmsPresenterImpl) presenter).loadAlarms(realm);
         ((Switch) _$_findCachedViewById(ViewIds.switchBedtime)).setOnCheckedChangeListener(new ToggleListener(this));
+        _$_findCachedViewById(ViewIds.ivSettings).setOnClickListener(v -> startActivity(new Intent(this, SettingsActivity.class)));
     }
 
     @Override
