@@ -3,9 +3,11 @@ package app.audio.folder;
 import app.audio.model.AudioFile;
 import app.audio.model.AudioFolder;
 import app.audio.model.AudioItem;
+import app.audio.loader.AudioCursorLoader;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.os.Bundle;
 import android.provider.MediaStore;
 
 import java.lang.ref.WeakReference;
@@ -42,6 +44,14 @@ public class AudioFolderCallbacks implements LoaderManager.LoaderCallbacks<Curso
         this.contextRef = new WeakReference(context);
         this.callback = callback;
         this.displayMode = displayMode;
+    }
+
+    /**
+     * Mode 2's loader: audio rows of MediaStore's files table.
+     */
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
+        this.loader = new AudioCursorLoader(this.contextRef.get());
+        return this.loader;
     }
 
     /**

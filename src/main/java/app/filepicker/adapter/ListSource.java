@@ -1,7 +1,8 @@
 package app.filepicker.adapter;
 
 /**
- * Marker interface with no members; held in BaseListAdapter.itemSource.
+ * Held in BaseListAdapter.itemSource; hears when an item is selected or unselected.
  */
 public interface ListSource<T> {
+    void onSelectStateChanged(boolean state, T item);
 }

@@ -14,4 +14,9 @@ public final class AudioPickListSource implements ListSource<AudioItem> {
     public AudioPickListSource(AudioPickActivity activity) {
         this.activity = activity;
     }
+
+    @Override
+    public void onSelectStateChanged(boolean state, AudioItem item) {
+        this.activity.onSelectStateChanged(state, item);
+    }
 }
