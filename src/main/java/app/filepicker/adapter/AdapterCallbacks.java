@@ -12,11 +12,9 @@ import app.ui.ids.ViewIds;
  */
 public final class AdapterCallbacks {
     public final AudioListAdapter adapter;
-    public final Context context;
 
     public AdapterCallbacks(AudioListAdapter adapter, Context context) {
         this.adapter = adapter;
-        this.context = context;
     }
 
     public final void onItemClick(AudioItemHolder holder) {

@@ -1,6 +1,7 @@
 package zenrinex.com.alarmcontinue.libraries.filepicker.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,7 +79,7 @@ public class AudioPickActivityTest {
         list.getChildAt(2).findViewById(ViewIds.checkBox).performClick();
         list.getChildAt(1).performClick();
         assertEquals("2/2", ((TextView) activity.findViewById(ViewIds.tvCount)).getText().toString());
-        assertEquals(false, ((android.widget.CheckBox) list.getChildAt(1).findViewById(ViewIds.checkBox)).isChecked());
+        assertFalse(((CheckBox) list.getChildAt(1).findViewById(ViewIds.checkBox)).isChecked());
 
         activity.findViewById(ViewIds.tvDone).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
