@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.alarm.callback.AlarmCallback;
 import app.alarm.realm.Alarm;
 import app.alarm.ui.list.AlarmAdapter;
+import app.alarm.view.edit.AlarmEditActivity;
+import app.model.enums.AlarmScreen;
 import app.realm.model.b0;
 import app.realm.model.w;
 import app.ui.alarms.AlarmsPresenter;
@@ -28,6 +30,7 @@ import java.util.Locale;
 
 import zenrinex.com.alarmcontinue.R;
 import zenrinex.com.alarmcontinue.views.BaseActivity;
+import zenrinex.com.alarmcontinue.views.alarm.AlarmActivity;
 import zenrinex.com.alarmcontinue.views.settings.SettingsActivity;
 
 /**
@@ -53,6 +56,10 @@ public final class MainActivity extends BaseActivity implements AlarmsView, Alar
         ((AlarmsPresenterImpl) presenter).loadAlarms(realm);
         ((Switch) _$_findCachedViewById(ViewIds.switchBedtime)).setOnCheckedChangeListener(new ToggleListener(this));
         _$_findCachedViewById(ViewIds.ivSettings).setOnClickListener(v -> startActivity(new Intent(this, SettingsActivity.class)));
+        _$_findCachedViewById(ViewIds.ivAddAlarm).setOnClickListener(v -> startActivity(new Intent(this, AlarmActivity.class)
+                .putExtra(AlarmActivity.EXTRA_SCREEN, AlarmScreen.NEW_ALARM)));
+        _$_findCachedViewById(ViewIds.bedtimeContainer).setOnClickListener(v -> startActivity(new Intent(this, AlarmEditActivity.class)
+                .putExtra(AlarmActivity.EXTRA_SCREEN, AlarmScreen.BEDTIME)));
     }
 
     @Override
@@ -122,6 +129,8 @@ public final class MainActivity extends BaseActivity implements AlarmsView, Alar
 
     @Override
     public void onAlarmUpdated(Alarm alarm) {
+        startActivity(new Intent(this, AlarmActivity.class)
+                .putExtra(AlarmActivity.EXTRA_SCREEN, AlarmScreen.EDIT_ALARM).putExtra("AlarmID", alarm.getId()));
     }
 
     public View _$_findCachedViewById(int i) {
