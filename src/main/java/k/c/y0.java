@@ -1,10 +1,14 @@
 package k.c;
 
 import app.alarm.realm.Alarm;
-import app.alarm.data.realm.RealmDayOfWeek;
-import app.alarm.data.realm.RealmNotificationTime;
+import app.alarm.realm.AlarmDay;
+import app.alarm.realm.AlarmReminder;
 import app.alarm.realm.Song;
+import app.realm.model.z0;
+import io.realm.Realm;
 import io.realm.RealmFieldType;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -126,7 +130,7 @@ public class y0 extends Alarm
 
     public a_2 q;
     public ProxyState<Alarm> r;
-    public RealmList<RealmDayOfWeek> s;
+    public RealmList<AlarmDay> s;
     public RealmList<Song> t;
 
     public y0() {
@@ -239,7 +243,7 @@ public class y0 extends Alarm
 
     // daysList
     @Override
-    public RealmList<RealmDayOfWeek> B() {
+    public RealmList<AlarmDay> B() {
         // The wrapper is built once and kept in s; later calls return that same list.
         r.d.c();
         // use the cached value if available
@@ -247,14 +251,14 @@ public class y0 extends Alarm
             return s;
         } else {
             OsList osList = r.b.d(q.i);
-            s = new RealmList<RealmDayOfWeek>(RealmDayOfWeek.class, osList, r.d);
+            s = new RealmList<AlarmDay>(AlarmDay.class, osList, r.d);
             return s;
         }
     }
 
     // daysList
     @Override
-    public void a(RealmList<RealmDayOfWeek> dayOfWeek) {
+    public void a(RealmList<AlarmDay> dayOfWeek) {
         if (r.a) {
             if (!r.e) {
                 return;
@@ -267,9 +271,9 @@ public class y0 extends Alarm
             // non-null element below is a RealmObjectProxy; null elements are kept as they are.
             if (dayOfWeek != null && !dayOfWeek.f()) {
                 final Realm realm = (Realm) r.d;
-                final RealmList<RealmDayOfWeek> original = dayOfWeek;
-                dayOfWeek = new RealmList<RealmDayOfWeek>();
-                for (RealmDayOfWeek item : original) {
+                final RealmList<AlarmDay> original = dayOfWeek;
+                dayOfWeek = new RealmList<AlarmDay>();
+                for (AlarmDay item : original) {
                     if (item == null || item instanceof RealmObjectProxy) {
                         dayOfWeek.add(item);
                     } else {
@@ -286,7 +290,7 @@ public class y0 extends Alarm
             // With 3 stored and 3 given, indices 0 to 2 are rewritten in place; with 3 stored and
             // 2 given, the list is emptied and 2 rows appended.
             for (int i = 0; i < dayOfWeek.size(); i++) {
-                RealmDayOfWeek linkedObject = dayOfWeek.get(i);
+                AlarmDay linkedObject = dayOfWeek.get(i);
                 r.a(linkedObject);
                 // Each element must be a RealmObjectProxy by now or the cast fails;
                 // r.a(linkedObject) runs on it before its row index is read.
@@ -298,7 +302,7 @@ public class y0 extends Alarm
             if (dayOfWeek == null) {
                 return;
             }
-            for (RealmDayOfWeek linkedObject : dayOfWeek) {
+            for (AlarmDay linkedObject : dayOfWeek) {
                 r.a(linkedObject);
                 OsList.nativeAddRow(osList.b, ((RealmObjectProxy) linkedObject).a().b.e());
             }
@@ -571,7 +575,7 @@ public class y0 extends Alarm
 
     // notificationTime
     @Override
-    public RealmNotificationTime b() {
+    public AlarmReminder b() {
         r.d.c();
         // An unset link returns null without touching the target table.
         if (r.b.f(q.s)) {
@@ -581,7 +585,7 @@ public class y0 extends Alarm
         final BaseRealm realm = state.d;
         long linkIndex = state.b.o(q.s);
         List<String> excludeFields = Collections.emptyList();
-        final Table table = realm.d().b(RealmNotificationTime.class);
+        final Table table = realm.d().b(AlarmReminder.class);
         final UncheckedRow row = UncheckedRow.a(table.c, table, linkIndex);
         final RealmProxyMediator mediator = realm.c.i;
         final RealmSchema schema = realm.d();
@@ -589,7 +593,7 @@ public class y0 extends Alarm
         schema.a();
         // The linked object is built with an empty exclude list and false, whatever this proxy was
         // built with.
-        return mediator.a(RealmNotificationTime.class, realm, row, schema.f.a(RealmNotificationTime.class), false, excludeFields);
+        return mediator.a(AlarmReminder.class, realm, row, schema.f.a(AlarmReminder.class), false, excludeFields);
     }
 
     // shouldVibrate
@@ -610,7 +614,7 @@ public class y0 extends Alarm
 
     // notificationTime
     @Override
-    public void a(RealmNotificationTime value) {
+    public void a(AlarmReminder value) {
         if (r.a) {
             if (!r.e) {
                 return;
@@ -724,24 +728,24 @@ public class y0 extends Alarm
             builder.a(columnInfo.g, object.s());
             builder.a(columnInfo.h, object.z());
 
-            RealmList<RealmDayOfWeek> daysListList = object.B();
+            RealmList<AlarmDay> daysListList = object.B();
             if (daysListList != null) {
-                RealmList<RealmDayOfWeek> daysListManagedCopy = new RealmList<RealmDayOfWeek>();
+                RealmList<AlarmDay> daysListManagedCopy = new RealmList<AlarmDay>();
                 for (int i = 0; i < daysListList.size(); i++) {
-                    RealmDayOfWeek daysListItem = daysListList.get(i);
-                    RealmDayOfWeek cacheitem = (RealmDayOfWeek) cache.get(daysListItem);
+                    AlarmDay daysListItem = daysListList.get(i);
+                    AlarmDay cacheitem = (AlarmDay) cache.get(daysListItem);
                     if (cacheitem == null) {
                         RealmSchema schema = realm.k_4;
                         schema.a();
                         // Nested items are always copied with update true here, while the create
                         // path passes update on.
-                        cacheitem = a1.a(realm, (a1.a_2) schema.f.a(RealmDayOfWeek.class), daysListItem, true, cache, flags);
+                        cacheitem = a1.a(realm, (a1.a_2) schema.f.a(AlarmDay.class), daysListItem, true, cache, flags);
                     }
                     daysListManagedCopy.add(cacheitem);
                 }
                 builder.a(columnInfo.i, daysListManagedCopy);
             } else {
-                builder.a(columnInfo.i, new RealmList<RealmDayOfWeek>());
+                builder.a(columnInfo.i, new RealmList<AlarmDay>());
             }
 
             RealmList<Song> songsListList = object.A();
@@ -770,17 +774,17 @@ public class y0 extends Alarm
             builder.a(columnInfo.q, object.l());
             builder.a(columnInfo.r, Boolean.valueOf(object.x()));
 
-            RealmNotificationTime notificationTimeObj = object.b();
+            AlarmReminder notificationTimeObj = object.b();
             if (notificationTimeObj == null) {
                 OsObjectBuilder.nativeAddNull(builder.d, columnInfo.s);
             } else {
-                RealmNotificationTime cachenotificationTime = (RealmNotificationTime) cache.get(notificationTimeObj);
+                AlarmReminder cachenotificationTime = (AlarmReminder) cache.get(notificationTimeObj);
                 if (cachenotificationTime != null) {
                     builder.a(columnInfo.s, cachenotificationTime);
                 } else {
                     RealmSchema schema = realm.k_4;
                     schema.a();
-                    builder.a(columnInfo.s, c1.a(realm, (c1.a_2) schema.f.a(RealmNotificationTime.class), notificationTimeObj, true, cache, flags));
+                    builder.a(columnInfo.s, c1.a(realm, (c1.a_2) schema.f.a(AlarmReminder.class), notificationTimeObj, true, cache, flags));
                 }
             }
             builder.c();
@@ -824,20 +828,20 @@ public class y0 extends Alarm
                 // cycle ends at this proxy.
                 cache.put(object, realmObjectCopy);
 
-                RealmList<RealmDayOfWeek> daysListList = object.B();
+                RealmList<AlarmDay> daysListList = object.B();
                 // A null source list is skipped, so the new row's list keeps whatever builder.b()
                 // gave it.
                 if (daysListList != null) {
-                    RealmList<RealmDayOfWeek> daysListRealmList = realmObjectCopy.B();
+                    RealmList<AlarmDay> daysListRealmList = realmObjectCopy.B();
                     // Cleared first so that only the copied items remain.
                     daysListRealmList.clear();
                     for (int i = 0; i < daysListList.size(); i++) {
-                        RealmDayOfWeek daysListItem = daysListList.get(i);
-                        RealmDayOfWeek cacheitem = (RealmDayOfWeek) cache.get(daysListItem);
+                        AlarmDay daysListItem = daysListList.get(i);
+                        AlarmDay cacheitem = (AlarmDay) cache.get(daysListItem);
                         if (cacheitem == null) {
                             RealmSchema itemSchema = realm.k_4;
                             itemSchema.a();
-                            cacheitem = a1.a(realm, (a1.a_2) itemSchema.f.a(RealmDayOfWeek.class), daysListItem, update, cache, flags);
+                            cacheitem = a1.a(realm, (a1.a_2) itemSchema.f.a(AlarmDay.class), daysListItem, update, cache, flags);
                         }
                         daysListRealmList.add(cacheitem);
                     }
@@ -859,16 +863,16 @@ public class y0 extends Alarm
                     }
                 }
 
-                RealmNotificationTime notificationTimeObj = object.b();
-                RealmNotificationTime notificationTimeCopy;
+                AlarmReminder notificationTimeObj = object.b();
+                AlarmReminder notificationTimeCopy;
                 if (notificationTimeObj == null) {
                     notificationTimeCopy = null;
                 } else {
-                    notificationTimeCopy = (RealmNotificationTime) cache.get(notificationTimeObj);
+                    notificationTimeCopy = (AlarmReminder) cache.get(notificationTimeObj);
                     if (notificationTimeCopy == null) {
                         RealmSchema itemSchema = realm.k_4;
                         itemSchema.a();
-                        notificationTimeCopy = c1.a(realm, (c1.a_2) itemSchema.f.a(RealmNotificationTime.class), notificationTimeObj, update, cache, flags);
+                        notificationTimeCopy = c1.a(realm, (c1.a_2) itemSchema.f.a(AlarmReminder.class), notificationTimeObj, update, cache, flags);
                     }
                 }
                 // The link goes through this proxy's own setter, so that setter's checks of r.a

@@ -90,32 +90,32 @@ public class Alarm extends RealmObject implements z0 {
 
   public void setSnoozeCount(int
                                  count) {
-    snoozeCount = count;
+    a(count);
   }
 
   public void setSnooze(AlarmReminder obj
   ) {
-    snooze = obj;
+    a(obj);
   }
 
   public void setHour(Integer obj
   ) {
-    hour = obj;
+    a(obj);
   }
 
   public void setSongName(String obj
   ) {
-    songName = obj;
+    a(obj);
   }
 
   public void setDays(RealmList obj
   ) {
-    days = obj;
+    a(obj);
   }
 
   public void setSnoozeEnabled(boolean obj
   ) {
-    snoozeEnabled = obj;
+    a(obj);
   }
 
   @Override
@@ -180,37 +180,157 @@ public class Alarm extends RealmObject implements z0 {
 
   public void setSnoozeDuration(Integer obj
   ) {
-    snoozeDuration = obj;
+    b(obj);
   }
 
   public void setSongs(RealmList obj
   ) {
-    songs = obj;
+    b(obj);
   }
 
   public void setRandomSong(boolean obj
   ) {
-    randomSong = obj;
+    b(obj);
   }
 
   public void setMinute(Integer obj
   ) {
-    minute = obj;
+    c(obj);
   }
 
   public void setVibrate(boolean obj
   ) {
-    vibrate = obj;
+    c(obj);
   }
 
   public void setVolume(Integer obj
   ) {
-    volume = obj;
+    d(obj);
   }
 
   public void setRepeating(boolean obj
   ) {
+    d(obj);
+  }
+
+  // Accessor setters: the public setters write through these, so a managed proxy (k.c.y0) stores
+  // what they set.
+
+  @Override
+  public void a(int count) {
+    snoozeCount = count;
+  }
+
+  @Override
+  public void a(AlarmReminder obj) {
+    snooze = obj;
+  }
+
+  @Override
+  public void a(Integer obj) {
+    hour = obj;
+  }
+
+  @Override
+  public void a(String obj) {
+    songName = obj;
+  }
+
+  @Override
+  public void a(RealmList<AlarmDay> obj) {
+    days = obj;
+  }
+
+  @Override
+  public void a(boolean obj) {
+    snoozeEnabled = obj;
+  }
+
+  @Override
+  public void b(Integer obj) {
+    snoozeDuration = obj;
+  }
+
+  @Override
+  public void b(RealmList<Song> obj) {
+    songs = obj;
+  }
+
+  @Override
+  public void b(boolean obj) {
+    randomSong = obj;
+  }
+
+  @Override
+  public void c(Integer obj) {
+    minute = obj;
+  }
+
+  @Override
+  public void c(boolean obj) {
+    vibrate = obj;
+  }
+
+  @Override
+  public void d(Integer obj) {
+    volume = obj;
+  }
+
+  @Override
+  public void d(boolean obj) {
     repeating = obj;
+  }
+
+  // Getters the callers use, read through the accessors (the columns they read are in k.c.y0).
+
+  public int getId() {
+    return c();
+  }
+
+  public Integer getHour() {
+    return s();
+  }
+
+  public Integer getMinute() {
+    return z();
+  }
+
+  public RealmList<AlarmDay> getDays() {
+    return B();
+  }
+
+  public AlarmReminder getReminder() {
+    return b();
+  }
+
+  public Integer getHourBedtimeSleep() {
+    return r();
+  }
+
+  public Integer getMinuteBedtimeSleep() {
+    return j();
+  }
+
+  public boolean isEnabled() {
+    return p();
+  }
+
+  public boolean isVibrate() {
+    return m();
+  }
+
+  /**
+   * The shouldResumePlaying column: the screens load their resume-playing box from it.
+   */
+  public boolean isRepeating() {
+    return i();
+  }
+
+  /**
+   * The useDefaultRingtone column.
+   */
+  public boolean isRandomSong() {
+    return x();
   }
 
   /**
@@ -277,7 +397,7 @@ public class Alarm extends RealmObject implements z0 {
       // Without the flag the alarm is only stored, not scheduled.
       if (snoozeEnabled) {
         MyAlarm.Companion receiver = MyAlarm.Companion;
-        Context context = MyApplication.Companion.getContext();
+        Context context = MyApplication.Companion.getAppContext();
 
         MyAlarm.Companion.setAlarm$default(receiver, context, alarm, false, false, 12);
       }
@@ -287,7 +407,7 @@ public class Alarm extends RealmObject implements z0 {
      * get next id to prime a new database entry
      */
 
-    public final int nextAlarmId(Realm realm) {
+    public final int nextAlarmId(app.realm.model.w realm) {
       Number id;
 
       try {

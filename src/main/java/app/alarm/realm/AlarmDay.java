@@ -44,6 +44,11 @@ public class AlarmDay extends e0 implements b1 {
     }
 
     public void setDayName(String dayName) {
+        a(dayName);
+    }
+
+    @Override
+    public void a(String dayName) {
         this.nameOfDayEnum = dayName;
     }
 

@@ -21,6 +21,10 @@ public class AlarmList extends RealmObject implements x0 {
     return  alarms;
   }
 
+  public RealmList<Alarm> getAlarms() {
+    return u();
+  }
+
 
   public AlarmList() {
     if (this instanceof RealmObjectProxy) {

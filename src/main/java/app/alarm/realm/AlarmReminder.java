@@ -17,6 +17,11 @@ public class AlarmReminder extends e0 implements d1 {
     }
 
     public void setReminderTimeName(String reminderTimeName) {
+        a(reminderTimeName);
+    }
+
+    @Override
+    public void a(String reminderTimeName) {
         this.reminderTimeName = reminderTimeName;
     }
 

@@ -1,6 +1,7 @@
 package app.alarm.realm;
 
 import io.realm.RealmFieldType;
+import io.realm.RealmList;
 import io.realm.RealmQuery;
 import io.realm.internal.TableQuery;
 
@@ -27,7 +28,7 @@ public final class AlarmRepository {
      */
     public final kotlin.Pair<b0<AlarmDay>, b0<Song>> buildAlarmLists(List<Weekday> repeatDayEnums, w realm, List<AudioItem> songs) {
 
-        b0 days = new b0();
+        b0 days = new RealmList();
         for (Weekday repeatDayEnum : repeatDayEnums) {
             AlarmDay alarmDay = realm.a(AlarmDay.class);
             alarmDay.setDay(repeatDayEnum);
@@ -69,7 +70,7 @@ public final class AlarmRepository {
      * number 0. An empty list gives an empty result.
      */
     public final b0<Song> toSongs(List<AudioItem> songs, w realm) {
-        b0<Song> chosenSongs = new b0<>();
+        b0<Song> chosenSongs = new RealmList<>();
         for (AudioItem s: songs) {
                 Song song = Song.FACTORY.createSong(realm,
                         0,

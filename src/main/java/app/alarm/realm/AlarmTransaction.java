@@ -2,6 +2,8 @@ package app.alarm.realm;
 
 import java.util.List;
 
+import io.realm.RealmList;
+
 import app.model.enums.SnoozeDuration;
 import app.realm.model.b0;
 import app.realm.model.w;
@@ -79,14 +81,14 @@ public final class AlarmTransaction implements w.a_2 {
                 alarm.setSongName(((Song) kotlin.collections.CollectionsKt.random(mapped, kotlin.random.Random.Default)).q());
             }
 
-            alarm.setSongs(mapped);
+            alarm.setSongs((RealmList) mapped);
 
             // Scheduling runs only after every field is set, so the scheduler reads the updated
             // values.
             if (alarm.p()) {
-                MyAlarm.Companion.schedule(MyAlarm.companion, MyApplication.companion.getAppContext(), alarm, false, false, 12);
+                MyAlarm.Companion.setAlarm$default(MyAlarm.Companion, MyApplication.Companion.getAppContext(), alarm, false, false, 12);
 
-                MyNotification.companion.showNotification(MyApplication.companion.getAppContext(), alarm);
+                MyNotification.Companion.showNotification(MyApplication.Companion.getAppContext(), alarm);
             }
         }
     }

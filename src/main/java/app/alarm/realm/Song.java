@@ -28,23 +28,23 @@ public class Song extends e0 implements j1 {
     public Long duration;
 
     public void setTrackNumber(Integer trackNumber) {
-        this.trackNumber = trackNumber;
+        a(trackNumber);
     }
 
     public void setDuration(Long duration) {
-        this.duration = duration;
+        b(duration);
     }
 
     public void setStartPosition(Long startPosition) {
-        this.startPosition = startPosition;
+        a(startPosition);
     }
 
     public void setPath(String path) {
-        this.path = path;
+        c(path);
     }
 
     public void setUri(String uri) {
-        this.uri = uri;
+        d(uri);
     }
 
     @Override
@@ -53,11 +53,56 @@ public class Song extends e0 implements j1 {
     }
 
     public void setTitle(String title) {
-        this.title = title;
+        a(title);
     }
 
     public void setArtist(String artist) {
+        b(artist);
+    }
+
+    // Accessor setters: the public setters write through these, so a managed proxy (k.c.i1) stores
+    // what they set.
+
+    @Override
+    public void a(Integer trackNumber) {
+        this.trackNumber = trackNumber;
+    }
+
+    @Override
+    public void b(Long duration) {
+        this.duration = duration;
+    }
+
+    @Override
+    public void a(Long startPosition) {
+        this.startPosition = startPosition;
+    }
+
+    @Override
+    public void c(String path) {
+        this.path = path;
+    }
+
+    @Override
+    public void d(String uri) {
+        this.uri = uri;
+    }
+
+    @Override
+    public void a(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public void b(String artist) {
         this.artist = artist;
+    }
+
+    /**
+     * The song's title, which an alarm's songName names it by.
+     */
+    public String getTitle() {
+        return t();
     }
 
 

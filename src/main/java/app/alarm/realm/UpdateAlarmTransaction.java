@@ -60,7 +60,7 @@ public final class UpdateAlarmTransaction implements Realm.Transaction {
       alarm.setRepeating(dismissed);
       // Only enabling schedules the alarm; this method does nothing to cancel a disabled one.
       if (enabled) {
-        MyAlarm.Companion.setAlarm$default(MyAlarm.Companion, MyApplication.Companion.getContext(), alarm, false, false, 12);
+        MyAlarm.Companion.setAlarm$default(MyAlarm.Companion, MyApplication.Companion.getAppContext(), alarm, false, false, 12);
       }
     }
 

@@ -8,6 +8,11 @@ import android.os.Parcelable;
  */
 public class AudioItem extends MediaItem implements Parcelable {
     public long duration;
+    /**
+     * Where a stored song is found and where it resumes; the parcel does not carry them.
+     */
+    public String uri;
+    public long startPosition;
 
     //parcelable
     public static final Creator<AudioItem> CREATOR = new Creator<AudioItem>() {

@@ -20,6 +20,8 @@ import java.util.List;
 import app.realm.model.b0;
 import app.realm.model.w;
 
+import io.realm.RealmList;
+
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,11 +62,11 @@ public final class DefaultAlarmInitializer implements w.a_2 {
         AudioItem audio = new AudioItem();
         audio.title = r.getTitle(MyApplication.Companion.getAppContext());
 
-        // The returned pair carries the day list in b and the song list in c; the songs come from
+        // The returned pair carries the days first and the songs second; the songs come from
         // one audio item titled after the default tone.
-        g lists = alarmRepository.buildAlarmLists(days, realm, kotlin.collections.CollectionsKt.listOf(new AudioItem[]{audio}));
-        b0 daysList = (b0) lists.b;
-        b0 songsList = (b0) lists.c;
+        Pair lists = alarmRepository.buildAlarmLists(days, realm, kotlin.collections.CollectionsKt.listOf(new AudioItem[]{audio}));
+        RealmList daysList = (RealmList) lists.getFirst();
+        RealmList songsList = (RealmList) lists.getSecond();
 
         Alarm.Companion companion = Alarm.companion;
         // A missing list ends initialization here, before any alarm is created.
@@ -86,7 +88,7 @@ public final class DefaultAlarmInitializer implements w.a_2 {
         // random picks.
         if (!songsList.isEmpty()) {
             Song s = (Song) kotlin.collections.CollectionsKt.random(songsList, kotlin.random.Random.Default);
-            alarm.setSongName(s != null ? s.getName() : null);
+            alarm.setSongName(s != null ? s.getTitle() : null);
         }
         alarm.setRandomSong(true);
         alarm.setSnoozeCount(0);

@@ -49,7 +49,7 @@ public final class AlarmAdapter extends RealmRecyclerViewAdapter {
     public long getItemId(int position) {
         Alarm alarm = (Alarm) getItem(position);
         // Stable ids come from the alarm id; a missing item falls back to 0.
-        return alarm != null ? alarm.getAlarmId() : 0;
+        return alarm != null ? alarm.getId() : 0;
     }
 
     @Override

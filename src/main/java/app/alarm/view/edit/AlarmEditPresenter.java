@@ -131,7 +131,7 @@ public final class AlarmEditPresenter implements SongSelectionView {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            this.selectedNotificationTime = reminder.getNotificationTime();
+            this.selectedNotificationTime = reminder.getReminderType();
             String label = this.selectedNotificationTime.label;
             ((AlarmEditActivity) this.view).showNotificationTime((CharSequence) label);
             AlarmEditActivity alarmEditActivity = (AlarmEditActivity) this.view;
@@ -148,12 +148,12 @@ public final class AlarmEditPresenter implements SongSelectionView {
             }
             LocalTime bedTime = LocalTime.of(hourBedtimeSleep.intValue(), minuteBedtimeSleep.intValue());
             Intrinsics.checkExpressionValueIsNotNull((Object) bedTime, "LocalTime.of(alarm.hourB…arm.minuteBedtimeSleep!!)");
-            Integer hourAlarm = alarm.getHourAlarm();
+            Integer hourAlarm = alarm.getHour();
             if (hourAlarm == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            Integer minuteAlarm = alarm.getMinuteAlarm();
+            Integer minuteAlarm = alarm.getMinute();
             if (minuteAlarm == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -205,8 +205,8 @@ public final class AlarmEditPresenter implements SongSelectionView {
                         break;
                     }
                     Alarm alarm = (Alarm) it.next();
-                    Integer hourAlarm = alarm.getHourAlarm();
-                    Integer minuteAlarm = alarm.getMinuteAlarm();
+                    Integer hourAlarm = alarm.getHour();
+                    Integer minuteAlarm = alarm.getMinute();
                     // A duplicate means equal hour and minute. Alarms with a null hour or minute
                     // never match.
                     if (hourAlarm != null && alarmHour == hourAlarm.intValue() && minuteAlarm != null && alarmMinute == minuteAlarm.intValue()) {

@@ -192,7 +192,7 @@ public final class NormalAlarmEditPresenter implements NormalAlarmPresenter {
 
 
         // check bedtime alarm
-        Alarm bedtimeAlarm = alarmRepository.queryBedtime(realm);
+        Alarm bedtimeAlarm = alarmRepository.queryAlarm(realm);
         // The bedtime alarm clashes on hour and minute alone; its days are not compared.
         if (bedtimeAlarm != null) {
             Integer bedtimeHour = bedtimeAlarm.getHour();

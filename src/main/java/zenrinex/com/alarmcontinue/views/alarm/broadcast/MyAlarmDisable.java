@@ -35,7 +35,7 @@ public final class MyAlarmDisable extends BroadcastReceiver {
         Alarm alarm = (Alarm) query.a();
         if (alarm != null) {
             realm.a(new ToggleAlarmTransaction(id.intValue(), false));
-            MyAlarm.SCHEDULER.cancelAlarm(context, alarm.getAlarmId());
+            MyAlarm.Companion.cancelAlarm(context, alarm.getId());
         }
 
         // The sleep reminder service is stopped even when no alarm matches the id.

@@ -45,9 +45,9 @@ public final class MyAlarmDismiss extends BroadcastReceiver {
             // The toggle is applied on both paths, before the scheduler is called.
             realm.a(new ToggleAlarmTransaction(id.intValue(), false));
             if (reschedule) {
-                MyAlarm.AlarmScheduler.scheduleAlarm$default(MyAlarm.SCHEDULER, context, alarm, false, false, 8);
+                MyAlarm.Companion.setAlarm$default(MyAlarm.Companion, context, alarm, false, false, 8);
             } else {
-                MyAlarm.SCHEDULER.cancelAlarm(context, alarm.getAlarmId());
+                MyAlarm.Companion.cancelAlarm(context, alarm.getId());
             }
         }
 

@@ -50,7 +50,7 @@ public final class ResumeOnBootAlarm extends BroadcastReceiver {
         Alarm alarm = (Alarm) query.a();
         // The bedtime alarm is rescheduled only if it repeats.
         if (alarm != null && alarm.isRepeating()) {
-            MyAlarm.AlarmScheduler.scheduleAlarm$default(MyAlarm.SCHEDULER, context, alarm, false, false, 8);
+            MyAlarm.Companion.setAlarm$default(MyAlarm.Companion, context, alarm, false, false, 8);
         }
 
         realm.c();
@@ -63,8 +63,8 @@ public final class ResumeOnBootAlarm extends BroadcastReceiver {
         if (list != null) {
             for (Alarm alarm2 : (List<Alarm>) list) {
                 if (alarm2.isRepeating()) {
-                    MyAlarm.AlarmScheduler scheduler = MyAlarm.SCHEDULER;
-                    MyAlarm.AlarmScheduler.scheduleAlarm$default(scheduler, context, alarm2, false, false, 8);
+                    MyAlarm.Companion scheduler = MyAlarm.Companion;
+                    MyAlarm.Companion.setAlarm$default(scheduler, context, alarm2, false, false, 8);
                 }
             }
         }

@@ -1,0 +1,8 @@
+package app.realm.model;
+
+/**
+ * Accessor of AlarmLabel.
+ */
+public interface f1 {
+    String y(); // label
+}

@@ -1,0 +1,59 @@
+package zenrinex.com.alarmcontinue.views.alarm.broadcast;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import java.util.Calendar;
+
+import app.alarm.realm.Alarm;
+import app.alarm.realm.AlarmRepository;
+
+/**
+ * Receives an alarm's trigger. Its Companion sets and cancels the triggers: one exact
+ * AlarmManager alarm per alarm id.
+ */
+public final class MyAlarm extends BroadcastReceiver {
+
+    public static final Companion Companion = new Companion(null);
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // What a trigger starts, the ringing screen, comes with that screen.
+    }
+
+    public static final class Companion {
+
+        public Companion(Object marker) {
+        }
+
+        /**
+         * Sets the alarm's trigger at AlarmRepository.nextAlarmTime of its hour, minute and days;
+         * setting it again replaces it. Both flags are false at every call (given or defaulted by
+         * mask), and nothing here depends on them.
+         */
+        public static void setAlarm$default(Companion companion, Context context, Alarm alarm, boolean first, boolean second, int mask) {
+            Calendar time = AlarmRepository.INSTANCE.nextAlarmTime(alarm.getHour(), alarm.getMinute(), alarm.getDays());
+            AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, time.getTimeInMillis(), companion.trigger(context, alarm.getId()));
+        }
+
+        public final void cancelAlarm(Context context, int alarmId) {
+            AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+            alarmManager.cancel(trigger(context, alarmId));
+        }
+
+        /**
+         * The broadcast to this receiver with the alarm's id as "AlarmID"; the id is also the
+         * request code, so each alarm has one trigger.
+         */
+        private PendingIntent trigger(Context context, int alarmId) {
+            Intent intent = new Intent(context, MyAlarm.class).putExtra("AlarmID", alarmId);
+            int immutable = Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0;
+            return PendingIntent.getBroadcast(context, alarmId, intent, PendingIntent.FLAG_UPDATE_CURRENT | immutable);
+        }
+    }
+}
