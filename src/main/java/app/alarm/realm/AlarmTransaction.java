@@ -78,7 +78,7 @@ public final class AlarmTransaction implements w.a_2 {
 
             // take the name from a randomly picked song
             if (!songs.isEmpty()) {
-                alarm.setSongName(((Song) kotlin.collections.CollectionsKt.random(mapped, kotlin.random.Random.Default)).q());
+                alarm.setSongName(((Song) kotlin.collections.CollectionsKt.random(mapped, kotlin.random.Random.Default)).getTitle());
             }
 
             alarm.setSongs((RealmList) mapped);

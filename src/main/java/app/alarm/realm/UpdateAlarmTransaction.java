@@ -46,7 +46,7 @@ public final class UpdateAlarmTransaction implements Realm.Transaction {
       if (!days.isEmpty()) {
         // Pick a random song as the current one
         MediaItem audioItem = (AudioItem) kotlin.collections.CollectionsKt.random(days, kotlin.random.Random.Default);
-        alarm.setSongName(audioItem != null ? audioItem.path : null);
+        alarm.setSongName(audioItem != null ? audioItem.title : null);
       }
 
       alarm.setRandomSong(vibrate);
