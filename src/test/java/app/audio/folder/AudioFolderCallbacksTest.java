@@ -2,13 +2,11 @@ package app.audio.folder;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -18,7 +16,6 @@ import zenrinex.com.alarmcontinue.libraries.filepicker.activity.AudioPickActivit
 import zenrinex.com.alarmcontinue.libraries.filepicker.activity.AudioPickActivityTest;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AudioFolderCallbacksTest {
     private List<AudioFolder<AudioItem>> folders;
 

@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
@@ -18,7 +17,6 @@ import app.audio.model.AudioItem;
 import app.ui.ids.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AudioListAdapterTest {
     private static String durationText(long duration) {
         Application context = RuntimeEnvironment.getApplication();

@@ -33,6 +33,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
+import org.threeten.bp.LocalTime;
+
 import zenrinex.com.alarmcontinue.R;
 import zenrinex.com.alarmcontinue.libraries.sleepTimePicker.SleepTimePicker;
 import zenrinex.com.alarmcontinue.views.custom.MyCheckBox;
@@ -77,7 +79,7 @@ public final class AlarmEditPresenter implements SongSelectionView {
 
         @Override
         public Object invoke() {
-            return new AlertDialog.Builder(AlarmEditPresenter.this.view.getViewActivity(), R.style.AlertDialogCustom);
+            return new AlertDialog.Builder(AlarmEditPresenter.this.view.getActivity(), R.style.AlertDialogCustom);
         }
     }
 
@@ -131,7 +133,7 @@ public final class AlarmEditPresenter implements SongSelectionView {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            this.selectedNotificationTime = reminder.getNotificationTime();
+            this.selectedNotificationTime = reminder.getReminderType();
             String label = this.selectedNotificationTime.label;
             ((AlarmEditActivity) this.view).showNotificationTime((CharSequence) label);
             AlarmEditActivity alarmEditActivity = (AlarmEditActivity) this.view;
@@ -148,12 +150,12 @@ public final class AlarmEditPresenter implements SongSelectionView {
             }
             LocalTime bedTime = LocalTime.of(hourBedtimeSleep.intValue(), minuteBedtimeSleep.intValue());
             Intrinsics.checkExpressionValueIsNotNull((Object) bedTime, "LocalTime.of(alarm.hourB…arm.minuteBedtimeSleep!!)");
-            Integer hourAlarm = alarm.getHourAlarm();
+            Integer hourAlarm = alarm.getHour();
             if (hourAlarm == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            Integer minuteAlarm = alarm.getMinuteAlarm();
+            Integer minuteAlarm = alarm.getMinute();
             if (minuteAlarm == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -205,8 +207,8 @@ public final class AlarmEditPresenter implements SongSelectionView {
                         break;
                     }
                     Alarm alarm = (Alarm) it.next();
-                    Integer hourAlarm = alarm.getHourAlarm();
-                    Integer minuteAlarm = alarm.getMinuteAlarm();
+                    Integer hourAlarm = alarm.getHour();
+                    Integer minuteAlarm = alarm.getMinute();
                     // A duplicate means equal hour and minute. Alarms with a null hour or minute
                     // never match.
                     if (hourAlarm != null && alarmHour == hourAlarm.intValue() && minuteAlarm != null && alarmMinute == minuteAlarm.intValue()) {
@@ -218,7 +220,7 @@ public final class AlarmEditPresenter implements SongSelectionView {
             // A duplicate shows a message and writes nothing.
             if (alreadyExists) {
                 BaseView<SongSelectionView> baseView = this.view;
-                String string = baseView.getViewActivity().getString(R.string.already_same_alarm);
+                String string = baseView.getActivity().getString(R.string.already_same_alarm);
                 Intrinsics.checkExpressionValueIsNotNull((Object) string, "view.getViewActivity().g…tring.already_same_alarm)");
                 baseView.showMessage(string);
                 return;
@@ -253,7 +255,7 @@ public final class AlarmEditPresenter implements SongSelectionView {
             songs = new ArrayList<>();
         } else {
             // Otherwise a single item built from the activity replaces the list.
-            songs = kotlin.collections.CollectionsKt.listOf(new AudioItem[]{p.a(alarmEditView.getViewActivity())});
+            songs = kotlin.collections.CollectionsKt.listOf(new AudioItem[]{p.a(alarmEditView.getActivity())});
         }
         alarmEditView.setSongs(songs);
         // Each call flips hasSongs. isRandomSongs then takes the new value, so random mode is on
@@ -271,7 +273,7 @@ public final class AlarmEditPresenter implements SongSelectionView {
             this.isRandomSongs = alarm.isRandomSong();
             if (this.isRandomSongs) {
                 AlarmEditView alarmEditView = this.view;
-                List songs = kotlin.collections.CollectionsKt.listOf(new AudioItem[]{p.a(alarmEditView.getViewActivity())});
+                List songs = kotlin.collections.CollectionsKt.listOf(new AudioItem[]{p.a(alarmEditView.getActivity())});
                 alarmEditView.setSongs(songs);
                 this.view.setBedtimeEnabled(false);
                 return;
@@ -319,7 +321,7 @@ public final class AlarmEditPresenter implements SongSelectionView {
             };
             reminderDialog.setSingleChoiceItems(charSequenceArr, -1, listener);
             AlertDialog.Builder reminderDialog2 = getReminderDialog();
-            String string = this.view.getViewActivity().getString(R.string.bedtime_reminder);
+            String string = this.view.getActivity().getString(R.string.bedtime_reminder);
             reminderDialog2.setTitle(string);
             getReminderDialog().show();
             return;

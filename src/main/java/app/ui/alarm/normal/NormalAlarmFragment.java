@@ -58,7 +58,7 @@ public final class NormalAlarmFragment extends AlarmFragment implements NormalAl
         ((NestedScrollView) findViewById(ViewIds.nestedScrollView)).setOnScrollChangeListener(new NormalScrollListener(this));
         findViewById(ViewIds.btnDelete).setVisibility(View.VISIBLE);
         findViewById(ViewIds.btnDelete).setOnClickListener(v -> {
-            realm.executeTransaction(new DeleteAlarmTransaction(alarmId));
+            realm.a(new DeleteAlarmTransaction(alarmId));
             MyAlarm.Companion.cancelAlarm(getContext(), alarmId);
             requireActivity().finish();
         });

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -18,12 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.threeten.bp.LocalTime;
 
-// The manifest's MyApplication is not in the build yet, so a plain Application stands in.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SleepTimePickerTest {
     private SleepTimePicker picker;
     private final List<String> calls = new ArrayList<>();

@@ -14,13 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import zenrinex.com.alarmcontinue.views.settings.acknowledgments.AcknowledgmentsActivity;
 
 @RunWith(RobolectricTestRunner.class)
-// MyApplication is not built yet (its issue is open): plain Application until it is.
-@Config(application = android.app.Application.class)
 public class SettingsScreensTest {
 
   private static View find(android.app.Activity activity, String word, int flag) {

@@ -17,6 +17,7 @@ import app.alarm.realm.SetSongTransaction;
 import app.alarm.realm.Song;
 import app.realm.model.w;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
 
 import java.io.IOException;
@@ -105,8 +106,8 @@ public final class SleepReminderService extends Service {
         player.setOnCompletionListener(mp -> {
             mp.release();
             int next = (current + 1) % titles.size();
-            w realm = w.h();
-            realm.executeTransactionAsync(new SetSongTransaction(alarmId, titles.get(next)), new CloseRealmOnSuccess(realm), new CloseRealmOnError(realm));
+            Realm realm = (Realm) w.h();
+            realm.a(new SetSongTransaction(alarmId, titles.get(next)), new CloseRealmOnSuccess(realm), new CloseRealmOnError(realm));
             play(next, 0);
         });
     }

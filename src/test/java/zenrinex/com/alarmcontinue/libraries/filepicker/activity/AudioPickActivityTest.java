@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPausedLooper;
 
@@ -33,7 +31,6 @@ import app.audio.model.AudioItem;
 import app.ui.ids.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AudioPickActivityTest {
     /** Rows of _id, title, _data, _size, date_added, duration. */
     public static MatrixCursor cursor(String... titleAndPath) {
