@@ -11,6 +11,7 @@ import java.util.Calendar;
 
 import app.alarm.realm.Alarm;
 import app.alarm.realm.AlarmRepository;
+import zenrinex.com.alarmcontinue.views.alarm.services.SleepReminderService;
 
 /**
  * Receives an alarm's trigger. Its Companion sets and cancels the triggers: one exact
@@ -20,9 +21,13 @@ public final class MyAlarm extends BroadcastReceiver {
 
     public static final Companion Companion = new Companion(null);
 
+    /** Opens the ringing screen and starts the song of the alarm whose id the trigger carries. */
     @Override
     public void onReceive(Context context, Intent intent) {
-        // What a trigger starts, the ringing screen, comes with that screen.
+        int alarmId = intent.getIntExtra("AlarmID", -1);
+        context.startActivity(new Intent(context, TriggeredAlarmActivity.class).putExtra("AlarmID", alarmId)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        context.startService(new Intent(context, SleepReminderService.class).putExtra("AlarmID", alarmId));
     }
 
     public static final class Companion {

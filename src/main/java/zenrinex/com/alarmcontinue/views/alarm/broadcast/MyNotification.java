@@ -1,16 +1,21 @@
 package zenrinex.com.alarmcontinue.views.alarm.broadcast;
 
 import android.app.AlarmManager;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+
 import java.util.Calendar;
 
 import app.alarm.realm.Alarm;
 import app.alarm.realm.AlarmRepository;
+import zenrinex.com.alarmcontinue.R;
 
 /**
  * Receives the bedtime reminder's trigger. Its Companion sets and cancels that trigger: one exact
@@ -20,9 +25,25 @@ public final class MyNotification extends BroadcastReceiver {
 
     public static final Companion Companion = new Companion(null);
 
+    private static final String CHANNEL = "bedtime_reminder";
+
+    /** Posts the bedtime reminder; a tap on it opens the app. */
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Showing the reminder notification comes with the ringing screen.
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        String title = context.getString(R.string.bedtime_reminder);
+        if (Build.VERSION.SDK_INT >= 26) {
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL, title, NotificationManager.IMPORTANCE_HIGH));
+        }
+        Intent open = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        int immutable = Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0;
+        manager.notify(intent.getIntExtra("AlarmID", 0), new NotificationCompat.Builder(context, CHANNEL)
+            .setSmallIcon(R.drawable.circle)
+            .setContentTitle(title)
+            .setContentText(context.getString(R.string.bedtime_reminder_text))
+            .setContentIntent(PendingIntent.getActivity(context, 0, open, immutable))
+            .setAutoCancel(true)
+            .build());
     }
 
     public static final class Companion {
