@@ -2,6 +2,7 @@ package zenrinex.com.alarmcontinue.views.alarm.services;
 
 import android.app.Service;
 import android.content.Intent;
+import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.os.IBinder;
@@ -73,19 +74,31 @@ public final class SleepReminderService extends Service {
                 boolean resume = current >= 0 && alarm.isRepeating();
                 play(Math.max(current, 0), resume ? alarm.h() * 1000 : 0);
             }
+        } else {
+            stopSelf();
         }
         realm.close();
         return START_NOT_STICKY;
     }
 
+    /** A player on the alarm stream, so it rings at the alarm volume. */
+    private MediaPlayer newPlayer() {
+        MediaPlayer player = new MediaPlayer();
+        player.setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ALARM)
+            .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build());
+        return player;
+    }
+
     public void playDefaultTone() {
         try {
-            player = new MediaPlayer();
+            player = newPlayer();
             player.setDataSource(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM));
             player.setLooping(true);
             player.prepare();
             player.start();
         } catch (IOException e) {
+            player.release();
+            player = null;
             stopSelf();
         }
     }
@@ -93,13 +106,15 @@ public final class SleepReminderService extends Service {
     public void play(int index, int startMillis) {
         current = index;
         try {
-            player = new MediaPlayer();
+            player = newPlayer();
             player.setDataSource(paths.get(index));
             player.prepare();
             player.seekTo(startMillis);
             player.start();
         } catch (IOException e) {
-            stopSelf();
+            // A song that cannot be read (moved or deleted) rings with the default tone instead.
+            player.release();
+            playDefaultTone();
             return;
         }
         // The next song becomes the alarm's current one, stored for the next ring.
