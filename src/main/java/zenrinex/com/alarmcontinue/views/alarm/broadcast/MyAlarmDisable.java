@@ -37,6 +37,7 @@ public final class MyAlarmDisable extends BroadcastReceiver {
             realm.a(new ToggleAlarmTransaction(id.intValue(), false));
             MyAlarm.Companion.cancelAlarm(context, alarm.getId());
         }
+        realm.close();
 
         // The sleep reminder service is stopped even when no alarm matches the id.
         context.stopService(new Intent(context, SleepReminderService.class));

@@ -50,6 +50,7 @@ public final class MyAlarmDismiss extends BroadcastReceiver {
                 MyAlarm.Companion.cancelAlarm(context, alarm.getId());
             }
         }
+        realm.close();
 
         // Runs whether or not the alarm was found.
         context.stopService(new Intent(context, SleepReminderService.class));
