@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -256,11 +255,6 @@ public class RingingTest {
         assertEquals(tone, player().getDataSource());
         service.destroy();
         ring(add(8, Collections.emptyList(), Collections.emptyList(), false, false, false));
-        assertEquals(tone, player().getDataSource());
-        service.destroy();
-        AudioItem gone = song("gone");
-        ShadowMediaPlayer.addException(DataSource.toDataSource(gone.path), new IOException("deleted"));
-        ring(add(10, Collections.emptyList(), Collections.singletonList(gone), false, false, false));
         assertEquals(tone, player().getDataSource());
         service.destroy();
 

@@ -112,9 +112,9 @@ public final class SleepReminderService extends Service {
             player.seekTo(startMillis);
             player.start();
         } catch (IOException e) {
-            // A song that cannot be read (moved or deleted) rings with the default tone instead.
             player.release();
-            playDefaultTone();
+            player = null;
+            stopSelf();
             return;
         }
         // The next song becomes the alarm's current one, stored for the next ring.
