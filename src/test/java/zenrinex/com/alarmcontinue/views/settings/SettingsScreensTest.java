@@ -15,6 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.ui.ids.ViewIds;
+
+import zenrinex.com.alarmcontinue.DefaultTone;
+import zenrinex.com.alarmcontinue.views.home.MainActivity;
 import zenrinex.com.alarmcontinue.views.settings.acknowledgments.AcknowledgmentsActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,10 +35,18 @@ public class SettingsScreensTest {
     return find(activity, text, View.FIND_VIEWS_WITH_TEXT);
   }
 
+  /** From the launcher: the main screen's settings button opens settings. */
+  private static SettingsActivity open() {
+    DefaultTone.install();
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    main.findViewById(ViewIds.ivSettings).performClick();
+    return Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+  }
+
   /** J14: "send feedback" mails with the app name as subject; the back arrow closes the screen. */
   @Test
   public void sendFeedbackAndBack() {
-    SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    SettingsActivity settings = open();
     row(settings, "Settings");
     row(settings, "Send feedback").performClick();
     Intent mail = shadowOf(settings).getNextStartedActivity();
@@ -49,7 +61,7 @@ public class SettingsScreensTest {
   /** J15: "acknowledgments" opens that screen, which lists the libraries under its title. */
   @Test
   public void acknowledgments() {
-    SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    SettingsActivity settings = open();
     row(settings, "Acknowledgments").performClick();
     Intent open = shadowOf(settings).getNextStartedActivity();
     assertEquals(AcknowledgmentsActivity.class.getName(), open.getComponent().getClassName());
