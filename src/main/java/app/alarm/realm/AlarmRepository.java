@@ -106,8 +106,9 @@ public final class AlarmRepository {
     }
 
     /**
-     * Returns today at hour:minute:00 if that is still ahead. Otherwise it returns the first
-     * selected weekday from tomorrow on.
+     * Returns today at hour:minute:00 if that is still ahead and today is one of the selected
+     * weekdays (or none is selected). Otherwise it returns the first selected weekday from
+     * tomorrow on.
      */
     public final Calendar nextAlarmTime(int hour, int minute, b0<AlarmDay> repeatDays) {
         Calendar now = Calendar.getInstance();
@@ -116,8 +117,11 @@ public final class AlarmRepository {
         next.set(Calendar.MINUTE, minute);
         next.set(Calendar.SECOND, 0);
 
-        // if the alarm time has already passed, move it to the next allowed day
-        if (now.after(next)) {
+        // today's Weekday: Calendar.SUNDAY is 1, Weekday.SUNDAY's ordinal 6
+        Weekday today = Weekday.values()[(now.get(Calendar.DAY_OF_WEEK) + 5) % 7];
+        boolean todayAllowed = repeatDays.isEmpty() || j.b.a.a.a_2.a(today, repeatDays.h(), "nameOfDayEnum") != null;
+        // if the alarm time has already passed or today is not allowed, move it to the next allowed day
+        if (now.after(next) || !todayAllowed) {
 
             // just add one day if repeating on all
             if (repeatDays.size() == 7) {

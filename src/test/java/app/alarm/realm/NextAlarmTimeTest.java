@@ -62,8 +62,11 @@ public class NextAlarmTimeTest {
     public void rules() {
         AlarmRepository repository = AlarmRepository.INSTANCE;
         b0<AlarmDay> everyDay = repository.queryAlarm(realm).getDays();
-        // later today, whatever the days
-        assertNext(0, 13, 30, repository.nextAlarmTime(13, 30, daysOf(3)));
+        // later today on a chosen day, or with no days chosen
+        assertNext(0, 13, 30, repository.nextAlarmTime(13, 30, everyDay));
+        assertNext(0, 13, 30, repository.nextAlarmTime(13, 30, new b0<>()));
+        // later today, but today is not chosen: the next chosen day
+        assertNext(3, 13, 30, repository.nextAlarmTime(13, 30, daysOf(3)));
         // passed today: all seven days give tomorrow
         assertNext(1, 11, 0, repository.nextAlarmTime(11, 0, everyDay));
         // passed today: the next selected day

@@ -197,7 +197,7 @@ public class RingingTest {
     @Test
     public void j10DismissStoresSecondsThenCancelsAOneOffAndSetsARepeatingAlarmForItsNextDay() throws Exception {
         int once = add(7, Collections.emptyList(), Collections.singletonList(song("a")), false, false, false);
-        int repeating = add(11, Arrays.asList(weekday(0), weekday(1)), Collections.singletonList(song("b")), true, false, false);
+        int repeating = add(11, Arrays.asList(weekday(0), weekday(1)), Collections.singletonList(song("b")), false, false, false);
 
         TriggeredAlarmActivity screen = ring(once);
         idle(5_000);
@@ -214,6 +214,7 @@ public class RingingTest {
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         assertEquals(tomorrow.get(Calendar.DAY_OF_YEAR), next.get(Calendar.DAY_OF_YEAR));
         assertEquals(11, next.get(Calendar.HOUR_OF_DAY));
+        assertTrue(alarm(repeating).isEnabled());
     }
 
     @Test
@@ -225,16 +226,19 @@ public class RingingTest {
     }
 
     @Test
-    public void j12AfterBootTheRepeatingAlarmsAreSetAgain() {
-        int repeating = add(7, Collections.singletonList(Weekday.MONDAY), Collections.emptyList(), true, false, false);
-        int once = add(8, Collections.emptyList(), Collections.emptyList(), false, false, false);
+    public void j12AfterBootTheSwitchedOnAlarmsAreSetAgain() {
+        int on = add(7, Collections.singletonList(Weekday.MONDAY), Collections.emptyList(), false, false, false);
+        int off = add(8, Collections.emptyList(), Collections.emptyList(), true, false, false);
+        realm.a(new ToggleAlarmTransaction(off, false));
         for (ShadowAlarmManager.ScheduledAlarm alarm : alarms().getScheduledAlarms()) {
             ((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).cancel(alarm.operation);
         }
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         idle(0);
-        assertNotNull(trigger(MyAlarm.class, repeating));
-        assertNull(trigger(MyAlarm.class, once));
+        assertNotNull(trigger(MyAlarm.class, on));
+        assertNull(trigger(MyAlarm.class, off));
+        // the initial bedtime alarm (id 0) is off
+        assertNull(trigger(MyAlarm.class, 0));
     }
 
     @Test
@@ -242,6 +246,7 @@ public class RingingTest {
         // as the bedtime screen saves it, switched on: bed 22:15, reminder 30 minutes before
         realm.a(new ToggleAlarmTransaction(0, true));
         realm.a(new AlarmTransaction(6, 45, 22, 15, true, true, false, realm, SnoozeDuration.MIN_30, Collections.singletonList(song("g"))));
+        assertEquals(AlarmManager.INTERVAL_DAY, trigger(MyNotification.class, 0).getIntervalMs());
         fire(MyNotification.class, 0);
         List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals(1, shown.size());

@@ -17,8 +17,8 @@ import app.realm.model.w;
 import zenrinex.com.alarmcontinue.views.alarm.services.SleepReminderService;
 
 /**
- * Handles dismissing a ringing alarm. A repeating alarm with days gets its next trigger; any other
- * alarm is cancelled.
+ * Handles dismissing a ringing alarm. A switched-on alarm with days gets its next trigger and stays
+ * on; any other alarm is cancelled and switched off.
  */
 public final class MyAlarmDismiss extends BroadcastReceiver {
 
@@ -34,16 +34,16 @@ public final class MyAlarmDismiss extends BroadcastReceiver {
         query.a("id", Integer.valueOf(alarmId));
         Alarm alarm = (Alarm) query.a();
         if (alarm != null) {
-            // A repeating alarm with selected days is scheduled again instead of cancelled
+            // A switched-on alarm with selected days is scheduled again instead of cancelled
             boolean reschedule = false;
-            if (alarm.isRepeating()) {
+            if (alarm.isEnabled()) {
                 Collection days = alarm.getDays();
-                // True only when at least one day is selected. A repeating alarm with an empty day
-                // list is cancelled like a one-off.
+                // True only when at least one day is selected. An alarm with an empty day list is
+                // cancelled like a one-off.
                 reschedule = days.isEmpty() ^ true;
             }
-            // The toggle is applied on both paths, before the scheduler is called.
-            realm.a(new ToggleAlarmTransaction(id.intValue(), false));
+            // The alarm stays on when it is set again, before the scheduler is called.
+            realm.a(new ToggleAlarmTransaction(id.intValue(), reschedule));
             if (reschedule) {
                 MyAlarm.Companion.setAlarm$default(MyAlarm.Companion, context, alarm, false, false, 8);
             } else {

@@ -18,8 +18,8 @@ import app.alarm.realm.AlarmRepository;
 import zenrinex.com.alarmcontinue.R;
 
 /**
- * Receives the bedtime reminder's trigger. Its Companion sets and cancels that trigger: one exact
- * AlarmManager alarm, the reminder's lead time before bed time.
+ * Receives the bedtime reminder's trigger. Its Companion sets and cancels that trigger: one
+ * AlarmManager alarm repeating daily, the reminder's lead time before bed time.
  */
 public final class MyNotification extends BroadcastReceiver {
 
@@ -56,7 +56,8 @@ public final class MyNotification extends BroadcastReceiver {
 
         /**
          * Sets the reminder of the bedtime alarm at bed time less the reminder's lead time, on the
-         * next of the alarm's days. With NONE there is no reminder: an earlier one is cancelled.
+         * next of the alarm's days, then every day. With NONE there is no reminder: an earlier one
+         * is cancelled.
          */
         public final void showNotification(Context context, Alarm alarm) {
             int lead = LEAD_MINUTES[alarm.getReminder().getReminderType().ordinal()];
@@ -67,7 +68,7 @@ public final class MyNotification extends BroadcastReceiver {
             int minuteOfDay = Math.floorMod(alarm.getHourBedtimeSleep() * 60 + alarm.getMinuteBedtimeSleep() - lead, 24 * 60);
             Calendar time = AlarmRepository.INSTANCE.nextAlarmTime(minuteOfDay / 60, minuteOfDay % 60, alarm.getDays());
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-            alarmManager.setExact(AlarmManager.RTC_WAKEUP, time.getTimeInMillis(), trigger(context, alarm.getId()));
+            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, time.getTimeInMillis(), AlarmManager.INTERVAL_DAY, trigger(context, alarm.getId()));
         }
 
         public final void cancelNotification(Context context, Alarm alarm) {

@@ -21,7 +21,7 @@ import k.c.p0.v.c;
 import app.realm.model.w;
 
 /**
- * Puts repeating alarms back on the schedule after boot. Non-repeating alarms are not scheduled
+ * Puts switched-on alarms back on the schedule after boot. Switched-off alarms are not scheduled
  * here.
  */
 public final class ResumeOnBootAlarm extends BroadcastReceiver {
@@ -48,8 +48,8 @@ public final class ResumeOnBootAlarm extends BroadcastReceiver {
         tableQuery.nativeIsNotNull(tableQuery.c, columnKeys, tablePointers);
         tableQuery.d = false;
         Alarm alarm = (Alarm) query.a();
-        // The bedtime alarm is rescheduled only if it repeats.
-        if (alarm != null && alarm.isRepeating()) {
+        // The bedtime alarm is rescheduled only if it is switched on.
+        if (alarm != null && alarm.isEnabled()) {
             MyAlarm.Companion.setAlarm$default(MyAlarm.Companion, context, alarm, false, false, 8);
         }
 
@@ -62,7 +62,7 @@ public final class ResumeOnBootAlarm extends BroadcastReceiver {
         }
         if (list != null) {
             for (Alarm alarm2 : (List<Alarm>) list) {
-                if (alarm2.isRepeating()) {
+                if (alarm2.isEnabled()) {
                     MyAlarm.Companion scheduler = MyAlarm.Companion;
                     MyAlarm.Companion.setAlarm$default(scheduler, context, alarm2, false, false, 8);
                 }
