@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
-
 import app.ui.common.settings.SettingsItem;
 import app.ui.common.settings.SettingsTitleView;
 import app.ui.feedback.BackClickListener;
@@ -37,7 +35,7 @@ public final class SettingsActivity extends BaseActivity implements FeedbackView
     this.setContentView(R.layout.activity_settings);
     // The presenter hands itself to setPresenter.
     new FeedbackPresenterImpl(this);
-    ((Toolbar) this.findViewById(ViewIds.toolbar)).setNavigationOnClickListener(new BackClickListener(this));
+    this.findViewById(ViewIds.ivBack).setOnClickListener(new BackClickListener(this));
     LinearLayout layoutList = (LinearLayout) this.findViewById(ViewIds.layoutList);
     // Mask 6: no attributes, no default style.
     SettingsTitleView title = new SettingsTitleView(this, null, 0, 6);

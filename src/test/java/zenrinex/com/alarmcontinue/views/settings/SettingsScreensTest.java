@@ -43,7 +43,7 @@ public class SettingsScreensTest {
     return Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
   }
 
-  /** J14: "send feedback" mails with the app name as subject; the back arrow closes the screen. */
+  /** J14: "send feedback" mails with the app name as subject; the Back button closes the screen. */
   @Test
   public void sendFeedbackAndBack() {
     SettingsActivity settings = open();
@@ -54,7 +54,9 @@ public class SettingsScreensTest {
     assertEquals("mailto", mail.getData().getScheme());
     assertEquals("Alarm Continue", mail.getStringExtra(Intent.EXTRA_SUBJECT));
 
-    find(settings, "Back", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION).performClick();
+    TextView back = settings.findViewById(ViewIds.ivBack);
+    assertEquals("Back", back.getText().toString());
+    back.performClick();
     assertTrue(settings.isFinishing());
   }
 
