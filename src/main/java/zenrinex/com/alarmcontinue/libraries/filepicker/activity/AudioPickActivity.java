@@ -1,7 +1,6 @@
 package zenrinex.com.alarmcontinue.libraries.filepicker.activity;
 
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -62,9 +61,7 @@ public class AudioPickActivity extends BaseActivity {
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.rvAudioPick);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(this.adapter);
-        if (Build.VERSION.SDK_INT >= 23) {
-            recyclerView.setOnScrollChangeListener(new ToolbarScrollListener(this));
-        }
+        recyclerView.setOnScrollChangeListener(new ToolbarScrollListener(this));
         findCachedViewById(ViewIds.tvDone).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

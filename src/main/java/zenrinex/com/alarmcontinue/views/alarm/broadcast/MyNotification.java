@@ -27,7 +27,7 @@ public final class MyNotification extends BroadcastReceiver {
 
     private static final String CHANNEL = "bedtime_reminder";
 
-    /** Posts the bedtime reminder; a tap on it opens the app. */
+    /** Posts the bedtime reminder. */
     @Override
     public void onReceive(Context context, Intent intent) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -35,13 +35,10 @@ public final class MyNotification extends BroadcastReceiver {
         if (Build.VERSION.SDK_INT >= 26) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL, title, NotificationManager.IMPORTANCE_HIGH));
         }
-        Intent open = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        int immutable = Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0;
         manager.notify(intent.getIntExtra("AlarmID", 0), new NotificationCompat.Builder(context, CHANNEL)
             .setSmallIcon(R.drawable.circle)
             .setContentTitle(title)
             .setContentText(context.getString(R.string.bedtime_reminder_text))
-            .setContentIntent(PendingIntent.getActivity(context, 0, open, immutable))
             .setAutoCancel(true)
             .build());
     }
@@ -79,8 +76,7 @@ public final class MyNotification extends BroadcastReceiver {
         /** The broadcast to this receiver with the alarm's id as "AlarmID" and request code. */
         private PendingIntent trigger(Context context, int alarmId) {
             Intent intent = new Intent(context, MyNotification.class).putExtra("AlarmID", alarmId);
-            int immutable = Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0;
-            return PendingIntent.getBroadcast(context, alarmId, intent, PendingIntent.FLAG_UPDATE_CURRENT | immutable);
+            return PendingIntent.getBroadcast(context, alarmId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
     }
 }
