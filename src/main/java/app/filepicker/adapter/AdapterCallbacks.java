@@ -24,9 +24,7 @@ public final class AdapterCallbacks {
             holder.selected = !holder.selected;
             holder.item.selected = holder.selected;
             this.adapter.position += holder.selected ? 1 : -1;
-            if (this.adapter.itemSource != null) {
-                this.adapter.itemSource.onSelectStateChanged(holder.selected, holder.item);
-            }
+            this.adapter.itemSource.onSelectStateChanged(holder.selected, holder.item);
         }
         checkBox.setChecked(holder.selected);
     }

@@ -58,8 +58,7 @@ public final class MainActivity extends BaseActivity implements AlarmsView, Alar
         _$_findCachedViewById(ViewIds.ivSettings).setOnClickListener(v -> startActivity(new Intent(this, SettingsActivity.class)));
         _$_findCachedViewById(ViewIds.ivAddAlarm).setOnClickListener(v -> startActivity(new Intent(this, AlarmActivity.class)
                 .putExtra(AlarmActivity.EXTRA_SCREEN, AlarmScreen.NEW_ALARM)));
-        _$_findCachedViewById(ViewIds.bedtimeContainer).setOnClickListener(v -> startActivity(new Intent(this, AlarmEditActivity.class)
-                .putExtra(AlarmActivity.EXTRA_SCREEN, AlarmScreen.BEDTIME)));
+        _$_findCachedViewById(ViewIds.bedtimeContainer).setOnClickListener(v -> startActivity(new Intent(this, AlarmEditActivity.class)));
     }
 
     @Override

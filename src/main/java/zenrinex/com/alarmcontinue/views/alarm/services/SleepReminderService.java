@@ -60,7 +60,7 @@ public final class SleepReminderService extends Service {
                 vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
                 vibrator.vibrate(new long[]{0, 800, 800}, 0);
             }
-            if (!alarm.isRandomSong() && alarm.A() != null) {
+            if (!alarm.isRandomSong()) {
                 for (Object song : alarm.A()) {
                     titles.add(((Song) song).getTitle());
                     paths.add(((Song) song).w());
