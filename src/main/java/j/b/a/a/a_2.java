@@ -6,7 +6,8 @@ import app.realm.model.w;
 import io.realm.RealmQuery;
 
 /**
- * Query helpers of the project, kept where the shrinker folded them.
+ * Query helpers: the query over a model class, and the first object of a query that holds a
+ * day's name.
  */
 public final class a_2 {
 

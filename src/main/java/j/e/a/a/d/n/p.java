@@ -15,8 +15,8 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Helpers of the project, kept where the shrinker folded them: lazy values and the songs shown
- * on the alarm screens.
+ * Helpers: lazy values, and the songs shown on the alarm screens (the default song and an
+ * alarm's songs as items).
  */
 public final class p {
 
