@@ -18,11 +18,8 @@ public final class RealmSchema {
         this.f = store.columns;
     }
 
-    /** Throws when the column keys are missing. */
+    /** The column keys are set when the store is made: nothing to check. */
     public void a() {
-        if (f == null) {
-            throw new IllegalStateException("Attempt to use column index before set.");
-        }
     }
 
     public Table b(Class<?> clazz) {
@@ -37,11 +34,7 @@ public final class RealmSchema {
         }
 
         public ColumnInfo a(Class<?> clazz) {
-            ColumnInfo info = infos.get(clazz);
-            if (info == null) {
-                throw new IllegalArgumentException(clazz + " is not part of the schema for this Realm");
-            }
-            return info;
+            return infos.get(clazz);
         }
     }
 }

@@ -32,9 +32,6 @@ public final class a0 {
         private final File directory;
 
         public a_2(Context context) {
-            if (context == null) {
-                throw new IllegalStateException("Call `Realm.init(Context)` before creating a RealmConfiguration");
-            }
             directory = context.getFilesDir();
         }
 

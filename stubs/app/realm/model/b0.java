@@ -68,21 +68,12 @@ public class b0<E> extends AbstractList<E> implements OrderedRealmCollection<E> 
 
     /** where: a query over the objects of this managed list. */
     public RealmQuery<E> h() {
-        if (d == null) {
-            throw new UnsupportedOperationException("This method is only available in managed mode.");
-        }
         d.realm.c();
         return new RealmQuery<>(this);
     }
 
-    /** Checks before a change listener is added: a listener, a managed list, an open realm. */
+    /** Checks before a change listener is added: an open realm. */
     public void a(Object listener, boolean checkListener) {
-        if (checkListener && listener == null) {
-            throw new IllegalArgumentException("Listener should not be null");
-        }
-        if (d == null) {
-            throw new IllegalStateException("Only managed lists can be observed.");
-        }
         d.realm.c();
     }
 

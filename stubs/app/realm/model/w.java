@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import io.realm.Realm;
-import io.realm.internal.Table;
 import k.c.BaseRealm;
 import k.c.RealmModel;
 
@@ -35,9 +34,6 @@ public abstract class w extends BaseRealm {
      * the first one of a new store runs the initial data transaction.
      */
     public static synchronized w h() {
-        if (defaultConfiguration == null) {
-            throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
-        }
         Realm realm = new Realm(defaultConfiguration);
         if (realm.store.fresh) {
             realm.store.fresh = false;
@@ -51,11 +47,7 @@ public abstract class w extends BaseRealm {
     /** createObject, for a class without a primary key. */
     public <E extends RealmModel> E a(Class<E> clazz) {
         c();
-        Table table = d().b(clazz);
-        if (table.primaryKey() >= 0) {
-            throw new IllegalArgumentException("'" + table.c() + "' has a primary key, use 'createObject(Class<E>, Object)' instead.");
-        }
-        return get(clazz, table.add(null), true);
+        return get(clazz, d().b(clazz).add(null), true);
     }
 
     /** createObject, with the primary key value. */

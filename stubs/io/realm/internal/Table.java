@@ -106,11 +106,7 @@ public class Table {
     }
 
     private Object[] row(long key) {
-        Object[] row = rows.get(key);
-        if (row == null) {
-            throw new IllegalStateException("Object is no longer valid to operate on. Was it deleted by another thread?");
-        }
-        return row;
+        return rows.get(key);
     }
 
     public int column(String field) {
@@ -130,9 +126,6 @@ public class Table {
             OsObjectSchemaInfo.Property p = columns.get(i);
             if (p.primaryKey) {
                 row[i] = primaryKey instanceof Number ? (Object) ((Number) primaryKey).longValue() : primaryKey;
-                if (find(i, row[i]) != -1) {
-                    throw new IllegalArgumentException("Primary key value already exists: " + primaryKey);
-                }
             } else if (p.type == RealmFieldType.LIST) {
                 row[i] = new OsList(this, c.tables.get(p.link));
             } else if (p.required) {

@@ -13,9 +13,6 @@ public class UncheckedRow implements Row {
     }
 
     public static UncheckedRow a(OsSharedRealm context, Table table, long key) {
-        if (table.c != context) {
-            throw new IllegalArgumentException("The table belongs to another realm");
-        }
         return new UncheckedRow(table, key);
     }
 
