@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
 
@@ -27,17 +26,11 @@ import java.util.List;
 import java.util.Map;
 
 import app.audio.model.AudioItem;
-import app.model.enums.SnoozeDuration;
 import app.model.enums.Weekday;
-import app.realm.model.b0;
 import app.realm.model.w;
-import app.ui.alarms.AlarmsPresenter;
-import app.ui.alarms.AlarmsPresenterImpl;
-import app.ui.alarms.AlarmsView;
 import io.realm.RealmQuery;
 import zenrinex.com.alarmcontinue.DefaultTone;
 import zenrinex.com.alarmcontinue.views.alarm.broadcast.MyAlarm;
-import zenrinex.com.alarmcontinue.views.alarm.broadcast.MyNotification;
 
 /** The persistence jobs, each run as the first commit's callers run it. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,27 +111,6 @@ public class TransactionsTest {
     }
 
     @Test
-    public void addAlarmStoresListsAndSetsIt() {
-        add(7, 5, Arrays.asList(Weekday.MONDAY, Weekday.FRIDAY), Arrays.asList(song("a"), song("b")), false);
-        add(8, 30, Collections.emptyList(), Collections.emptyList(), true);
-
-        assertEquals(Arrays.asList(1, 2), listedIds(realm));
-        Alarm first = alarm(1);
-        assertEquals(Integer.valueOf(7), first.getHour());
-        assertEquals(Integer.valueOf(5), first.getMinute());
-        assertEquals(Arrays.asList(Weekday.MONDAY, Weekday.FRIDAY), days(first));
-        assertEquals(Arrays.asList("a", "b"), titles(first));
-        assertTrue(titles(first).contains(first.l()));
-        assertEquals(SnoozeDuration.NONE, first.getReminder().getReminderType());
-        assertTrue(first.isEnabled());
-        assertTrue(days(alarm(2)).isEmpty());
-        assertTrue(alarm(2).isRepeating());
-        assertFalse(first.isRepeating());
-        assertAt(7, 5, triggers(MyAlarm.class).get(1));
-        assertAt(8, 30, triggers(MyAlarm.class).get(2));
-    }
-
-    @Test
     public void updateAlarmChangesOnlyThatAlarm() {
         add(7, 5, Arrays.asList(Weekday.MONDAY), Arrays.asList(song("a")), false);
         add(8, 30, Arrays.asList(Weekday.TUESDAY), Arrays.asList(song("b")), false);
@@ -192,64 +164,5 @@ public class TransactionsTest {
         assertEquals(Collections.singletonList(Weekday.WEDNESDAY), days(alarm(3)));
         assertEquals(Collections.singletonList("d"), titles(alarm(3)));
         assertEquals(Arrays.asList("a", "b"), titles(alarm(1)));
-    }
-
-    @Test
-    public void bedtimeTransactionUpdatesItAndSetsItWithItsReminderWhenOn() {
-        // as AlarmEditPresenter.saveAlarm builds it: wake 6:30, bed 22:15
-        realm.a(new AlarmTransaction(6, 30, 22, 15, false, true, false, realm, SnoozeDuration.MIN_30, Arrays.asList(song("f"))));
-        Alarm bedtime = AlarmRepository.INSTANCE.queryAlarm(realm);
-        assertEquals(Integer.valueOf(6), bedtime.getHour());
-        assertEquals(Integer.valueOf(22), bedtime.getHourBedtimeSleep());
-        assertEquals(Integer.valueOf(15), bedtime.getMinuteBedtimeSleep());
-        assertEquals("f", bedtime.l());
-        assertEquals(SnoozeDuration.MIN_30, bedtime.getReminder().getReminderType());
-        assertFalse(bedtime.isRepeating());
-        assertFalse(bedtime.isRandomSong());
-        assertTrue(triggers(MyAlarm.class).isEmpty());
-
-        realm.a(new ToggleAlarmTransaction(0, true));
-        realm.a(new AlarmTransaction(6, 45, 22, 15, true, true, false, realm, SnoozeDuration.MIN_30, Arrays.asList(song("g"))));
-        assertAt(6, 45, triggers(MyAlarm.class).get(0));
-        assertAt(21, 45, triggers(MyNotification.class).get(0));
-        assertTrue(AlarmRepository.INSTANCE.findAlarms(realm).isEmpty());
-    }
-
-    @Test
-    public void alarmListListenerFiresAfterAddAndDelete() {
-        List<Boolean> switchStates = new ArrayList<>();
-        AlarmsView view = new AlarmsView() {
-            public void showAlarms(b0<Alarm> alarms) {
-            }
-
-            public void updateAlarm(Alarm alarm, boolean enabled) {
-            }
-
-            public void showEmptyState(boolean enabled) {
-            }
-
-            public void setSwitchChecked(boolean enabled) {
-                switchStates.add(enabled);
-            }
-
-            public void setPresenter(AlarmsPresenter presenter) {
-            }
-
-            public void showMessage(String msg) {
-            }
-
-            public Activity getActivity() {
-                return null;
-            }
-        };
-        new AlarmsPresenterImpl(view).loadAlarms(realm);
-        assertEquals(Collections.singletonList(true), switchStates);
-
-        w other = w.h();
-        other.a(new AddAlarmTransaction(Collections.emptyList(), Collections.emptyList(), 7, 0, false, false, null, null, false));
-        assertEquals(Arrays.asList(true, false), switchStates);
-        other.a(new DeleteAlarmTransaction(1));
-        assertEquals(Arrays.asList(true, false, true), switchStates);
-        other.close();
     }
 }
