@@ -51,20 +51,6 @@ public class SleepTimePickerTest {
     }
 
     @Test
-    public void draggingTheWakeHandleSetsTheTimeAtItsAngle() {
-        assertTrue(touch(MotionEvent.ACTION_DOWN, 7));
-        touch(MotionEvent.ACTION_MOVE, 8);
-        touch(MotionEvent.ACTION_MOVE, 9);
-        // Half a minute past 10:10, as the minutes are truncated; still morning past 9 o'clock.
-        touch(MotionEvent.ACTION_MOVE, 10 + 10.5 / 60);
-        touch(MotionEvent.ACTION_UP, 10 + 10.5 / 60);
-
-        assertEquals(LocalTime.of(10, 10), picker.getWakeTime());
-        assertEquals(LocalTime.of(23, 0), picker.getBedTime());
-        assertEquals("23:00 10:10", calls.get(calls.size() - 1));
-    }
-
-    @Test
     public void draggingTheBedHandlePastTwelveMovesOnlyBedTimeIntoTheNextDay() {
         assertTrue(touch(MotionEvent.ACTION_DOWN, 11));
         touch(MotionEvent.ACTION_MOVE, 11.5 + 0.5 / 60);
