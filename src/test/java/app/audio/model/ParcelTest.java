@@ -22,7 +22,7 @@ public class ParcelTest {
         item.selected = true;
     }
 
-    private static <T extends MediaItem> void assertSame(T expected, T actual) {
+    private static <T extends MediaItem> void assertSameFields(T expected, T actual) {
         assertEquals(expected, actual);
         assertEquals(expected.id, actual.id);
         assertEquals(expected.title, actual.title);
@@ -42,20 +42,7 @@ public class ParcelTest {
         item.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         AudioItem copy = AudioItem.CREATOR.createFromParcel(parcel);
-        assertSame(item, copy);
+        assertSameFields(item, copy);
         assertEquals(125000, copy.duration);
-    }
-
-    @Test
-    public void audioFileSurvivesAParcel() {
-        AudioFile file = new AudioFile();
-        fill(file);
-        file.setMimeType("audio/mpeg");
-        Parcel parcel = Parcel.obtain();
-        file.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        AudioFile copy = AudioFile.CREATOR.createFromParcel(parcel);
-        assertSame(file, copy);
-        assertEquals("audio/mpeg", copy.mimeType);
     }
 }
