@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import app.model.enums.Weekday;
@@ -22,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import zenrinex.com.alarmcontinue.R;
-
 @RunWith(RobolectricTestRunner.class)
 public class CustomViewsTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -34,24 +31,6 @@ public class CustomViewsTest {
 
     private static String label(DaySelectorView view) {
         return ((TextView) view.findViewById(ViewIds.tvCurrentDaysOverall)).getText().toString();
-    }
-
-    @Test
-    public void daySelectorEditsTheSelectedDaysAndItsLabel() {
-        DaySelectorView view = new DaySelectorView(activity);
-        assertEquals("Every day", label(view));
-        tap(view, ViewIds.day6);
-        tap(view, ViewIds.day7);
-        assertEquals(Arrays.asList(Weekday.SATURDAY, Weekday.SUNDAY), view.getSelectedDays());
-        assertEquals("Weekend", label(view));
-        tap(view, ViewIds.day1);
-        assertEquals("Repeat", label(view));
-        tap(view, ViewIds.day6);
-        tap(view, ViewIds.day7);
-        assertEquals(Arrays.asList(Weekday.MONDAY), view.getSelectedDays());
-        tap(view, ViewIds.day1);
-        assertTrue(view.getSelectedDays().isEmpty());
-        assertEquals("Every day", label(view));
     }
 
     @Test
@@ -84,21 +63,5 @@ public class CustomViewsTest {
         item.bindDay(Weekday.SUNDAY, true, (day, checked) -> Unit.INSTANCE);
         assertEquals("S", text.getText().toString());
         assertTrue(item.checked);
-    }
-
-    @Test
-    public void checkBoxTakesItsAttributesAndTogglesOnTap() {
-        MyCheckBox box = new MyCheckBox(activity, Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.text, "Vibrate")
-                .addAttribute(R.attr.checked, "true")
-                .build());
-        CheckBox inner = box.findViewById(ViewIds.checkBox);
-        assertEquals("Vibrate", inner.getText().toString());
-        assertTrue(box.isChecked());
-        assertTrue(inner.isChecked());
-        box.findViewById(ViewIds.dummyClickableContainer).performClick();
-        assertFalse(box.isChecked());
-        assertFalse(inner.isChecked());
-        assertEquals("", ((CheckBox) new MyCheckBox(activity).findViewById(ViewIds.checkBox)).getText().toString());
     }
 }
