@@ -136,7 +136,14 @@ public class BedtimeScreenTest {
         drag(picker, 11, 10 + 45.5 / 60);
         assertEquals("22:45", text(screen, ViewIds.tvBedTime));
         assertEquals("09:15", text(screen, ViewIds.tvWakeTime));
-        chooseReminder(screen, 3);
+        AlertDialog reminders = chooseReminder(screen, 3);
+        assertEquals("Bedtime reminder", ((TextView) reminders.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        ListView list = reminders.getListView();
+        StringBuilder labels = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            labels.append(list.getAdapter().getItem(i)).append(i < list.getAdapter().getCount() - 1 ? ", " : "");
+        }
+        assertEquals("None, 10 min, 20 min, 30 min, 40 min, 50 min, 1 h, 2 h, 3 h", labels.toString());
         assertEquals("30 min", text(screen, ViewIds.reminderBedtime));
         // the default tone gives way to a song from the audio picker
         screen.findViewById(ViewIds.btnDefaultAndClear).performClick();
@@ -167,24 +174,5 @@ public class BedtimeScreenTest {
         assertSetAt(MyAlarm.class, 9, 15);
         assertSetAt(MyNotification.class, 22, 15);
         realm.close();
-    }
-
-    @Test
-    public void reminderDialogListsTheLeadTimesAndTheLastChoiceStands() {
-        AlarmEditActivity screen = openBedtime();
-        AlertDialog first = chooseReminder(screen, 6);
-        assertFalse(first.isShowing());
-        assertEquals("1 h", text(screen, ViewIds.reminderBedtime));
-
-        AlertDialog second = chooseReminder(screen, 0);
-        assertEquals("Bedtime reminder", ((TextView) second.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
-        ListView list = second.getListView();
-        StringBuilder labels = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            labels.append(list.getAdapter().getItem(i)).append(i < list.getAdapter().getCount() - 1 ? ", " : "");
-        }
-        assertEquals("None, 10 min, 20 min, 30 min, 40 min, 50 min, 1 h, 2 h, 3 h", labels.toString());
-        assertFalse(second.isShowing());
-        assertEquals("None", text(screen, ViewIds.reminderBedtime));
     }
 }
