@@ -1,6 +1,7 @@
 package app.alarm.realm;
 
 import static org.junit.Assert.assertEquals;
+import static zenrinex.com.alarmcontinue.StoredAlarms.alarm;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +47,7 @@ public class NextAlarmTimeTest {
         Weekday weekday = Weekday.values()[(day.get(Calendar.DAY_OF_WEEK) + 5) % 7];
         int id = Alarm.companion.nextAlarmId(realm);
         realm.a(new AddAlarmTransaction(Collections.singletonList(weekday), Collections.emptyList(), 1, 0, false, false, null, null, false));
-        return ((Alarm) j.b.a.a.a_2.a(realm, realm, Alarm.class).equalTo("id", id).findFirst()).getDays();
+        return alarm(realm, id).getDays();
     }
 
     private static void assertNext(int daysFromToday, int hour, int minute, Calendar next) {

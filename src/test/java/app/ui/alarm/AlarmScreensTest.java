@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zenrinex.com.alarmcontinue.StoredAlarms.alarm;
+import static zenrinex.com.alarmcontinue.StoredAlarms.days;
+import static zenrinex.com.alarmcontinue.StoredAlarms.titles;
+import static zenrinex.com.alarmcontinue.StoredAlarms.trigger;
 
 import android.app.Activity;
 import android.app.AlarmManager;
@@ -22,32 +26,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import app.alarm.realm.AddAlarmTransaction;
 import app.alarm.realm.Alarm;
-import app.alarm.realm.AlarmDay;
 import app.alarm.realm.AlarmRepository;
-import app.alarm.realm.Song;
 import app.audio.model.AudioItem;
 import app.model.enums.Weekday;
 import app.realm.model.w;
 import app.ui.alarm.normal.NormalAlarmEditPresenter;
 import app.ui.alarm.preference.PreferenceAlarmEditPresenter;
 import app.ui.ids.ViewIds;
-import io.realm.RealmQuery;
 import zenrinex.com.alarmcontinue.DefaultTone;
 import zenrinex.com.alarmcontinue.R;
 import zenrinex.com.alarmcontinue.libraries.filepicker.activity.AudioPickActivity;
 import zenrinex.com.alarmcontinue.views.alarm.AlarmActivity;
+import zenrinex.com.alarmcontinue.views.alarm.broadcast.MyAlarm;
 import zenrinex.com.alarmcontinue.views.custom.CustomTimePicker;
 import zenrinex.com.alarmcontinue.views.custom.MyCheckBox;
 import zenrinex.com.alarmcontinue.views.custom.SelectDayItemView;
@@ -143,39 +142,8 @@ public class AlarmScreensTest {
         return screen.findViewById(ViewIds.tvSongNone).getVisibility() == View.VISIBLE;
     }
 
-    private Alarm alarm(int id) {
-        RealmQuery query = j.b.a.a.a_2.a(realm, realm, Alarm.class);
-        return (Alarm) query.equalTo("id", id).findFirst();
-    }
-
     private int listed() {
         return AlarmRepository.INSTANCE.findAlarms(realm).size();
-    }
-
-    private static List<Weekday> days(Alarm alarm) {
-        List<Weekday> days = new ArrayList<>();
-        for (AlarmDay day : alarm.getDays()) {
-            days.add(day.getDay());
-        }
-        return days;
-    }
-
-    private static List<String> titles(Alarm alarm) {
-        List<String> titles = new ArrayList<>();
-        for (Object song : alarm.A()) {
-            titles.add(((Song) song).getTitle());
-        }
-        return titles;
-    }
-
-    /** Trigger time of each alarm id set in AlarmManager. */
-    private static Map<Integer, Long> triggers() {
-        AlarmManager manager = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
-        Map<Integer, Long> triggers = new HashMap<>();
-        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(manager).getScheduledAlarms()) {
-            triggers.put(shadowOf(alarm.operation).getSavedIntent().getIntExtra("AlarmID", -1), alarm.getTriggerAtMs());
-        }
-        return triggers;
     }
 
     private static long next(Alarm alarm) {
@@ -198,7 +166,7 @@ public class AlarmScreensTest {
         tap(screen, ViewIds.cbPreferenceResumePlaying, ViewIds.ivSave);
         assertTrue(screen.isFinishing());
 
-        Alarm alarm = alarm(1);
+        Alarm alarm = alarm(realm, 1);
         assertEquals(Integer.valueOf(6), alarm.getHour());
         assertEquals(Integer.valueOf(30), alarm.getMinute());
         assertEquals(Arrays.asList(Weekday.MONDAY, Weekday.FRIDAY), days(alarm));
@@ -208,7 +176,7 @@ public class AlarmScreensTest {
         assertFalse(alarm.isVibrate());
         assertFalse(alarm.isRandomSong());
         assertTrue(alarm.isEnabled());
-        assertEquals(next(alarm), triggers().get(1) / 1000);
+        assertEquals(next(alarm), trigger(MyAlarm.class, 1).getTriggerAtMs() / 1000);
         assertEquals(Collections.singletonList("06 : 30 / Mon, Fri"), rows(main, ViewIds.rvAlarms, ViewIds.textAlarm, ViewIds.textNextDay));
 
         screen = openNew();
@@ -216,13 +184,13 @@ public class AlarmScreensTest {
         tap(screen, ViewIds.day3, ViewIds.day5, ViewIds.ivSave);
         assertRefused(screen);
         assertEquals(1, listed());
-        assertNull(alarm(2));
+        assertNull(alarm(realm, 2));
 
         tap(screen, ViewIds.day3, ViewIds.day5, ViewIds.day2, ViewIds.ivSave);
         assertTrue(screen.isFinishing());
-        assertEquals(Collections.singletonList(Weekday.TUESDAY), days(alarm(2)));
-        assertEquals(Collections.singletonList(tone), titles(alarm(2)));
-        assertTrue(alarm(2).isRandomSong());
+        assertEquals(Collections.singletonList(Weekday.TUESDAY), days(alarm(realm, 2)));
+        assertEquals(Collections.singletonList(tone), titles(alarm(realm, 2)));
+        assertTrue(alarm(realm, 2).isRandomSong());
         assertEquals(Arrays.asList("06 : 30 / Mon, Fri", "06 : 30 / Tue"), rows(main, ViewIds.rvAlarms, ViewIds.textAlarm, ViewIds.textNextDay));
     }
 
@@ -243,22 +211,22 @@ public class AlarmScreensTest {
         time(screen, 6, 45);
         tap(screen, ViewIds.cbPreferenceResumePlaying, ViewIds.cbPreferenceVibrate, ViewIds.ivSave);
         assertTrue(screen.isFinishing());
-        Alarm alarm = alarm(1);
+        Alarm alarm = alarm(realm, 1);
         assertEquals(Integer.valueOf(45), alarm.getMinute());
         assertEquals(Arrays.asList(Weekday.MONDAY, Weekday.FRIDAY), days(alarm));
         assertEquals(Arrays.asList("One", "Two"), titles(alarm));
         assertTrue(titles(alarm).contains(alarm.l()));
         assertFalse(alarm.isRepeating());
         assertTrue(alarm.isVibrate());
-        assertEquals(next(alarm), triggers().get(1) / 1000);
+        assertEquals(next(alarm), trigger(MyAlarm.class, 1).getTriggerAtMs() / 1000);
         assertEquals(Collections.singletonList("06 : 45 / Mon, Fri"), rows(main, ViewIds.rvAlarms, ViewIds.textAlarm, ViewIds.textNextDay));
 
         screen = openRow(0);
         tap(screen, ViewIds.btnDelete);
         assertTrue(screen.isFinishing());
-        assertNull(alarm(1));
+        assertNull(alarm(realm, 1));
         assertEquals(0, listed());
-        assertTrue(triggers().isEmpty());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class)).getScheduledAlarms().isEmpty());
         assertTrue(rows(main, ViewIds.rvAlarms).isEmpty());
         assertEquals(View.VISIBLE, main.findViewById(ViewIds.errorEmptyState).getVisibility());
     }
@@ -300,7 +268,7 @@ public class AlarmScreensTest {
         // the edited alarm skips itself, and clashes with another on a shared day
         assertTrue(saved(openRow(0), 6, 30, Weekday.MONDAY, Weekday.FRIDAY));
         assertFalse(saved(openRow(1), 6, 30, Weekday.TUESDAY, Weekday.FRIDAY));
-        assertEquals(Integer.valueOf(7), alarm(2).getHour());
+        assertEquals(Integer.valueOf(7), alarm(realm, 2).getHour());
     }
 
     @Test
@@ -321,8 +289,8 @@ public class AlarmScreensTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
         time(screen, 8, 0);
         tap(screen, ViewIds.ivSave);
-        assertEquals(Collections.singletonList(tone), titles(alarm(1)));
-        assertTrue(alarm(1).isRandomSong());
+        assertEquals(Collections.singletonList(tone), titles(alarm(realm, 1)));
+        assertTrue(alarm(realm, 1).isRandomSong());
 
         // the edit screen of a default-tone alarm toggles the same way
         screen = openRow(0);

@@ -9,14 +9,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Arrays;
+import java.util.Collections;
 
 import app.alarm.realm.Alarm;
-import app.alarm.realm.AlarmDay;
 import app.alarm.realm.AlarmList;
 import app.alarm.realm.AlarmRepository;
-import app.alarm.realm.Song;
 import app.alarm.realm.SongList;
 import app.model.enums.SnoozeDuration;
 import app.model.enums.Weekday;
@@ -43,13 +41,8 @@ public class AppStartTest {
         assertEquals(Integer.valueOf(0), alarm.getMinuteBedtimeSleep());
         assertEquals(Integer.valueOf(7), alarm.getHour());
         assertEquals(Integer.valueOf(0), alarm.getMinute());
-        List<Weekday> days = new ArrayList<>();
-        for (AlarmDay day : alarm.getDays()) {
-            days.add(day.getDay());
-        }
-        assertEquals(java.util.Arrays.asList(Weekday.values()), days);
-        assertEquals(1, alarm.A().size());
-        assertEquals(tone, ((Song) alarm.A().get(0)).getTitle());
+        assertEquals(Arrays.asList(Weekday.values()), StoredAlarms.days(alarm));
+        assertEquals(Collections.singletonList(tone), StoredAlarms.titles(alarm));
         assertEquals(tone, alarm.l());
         assertEquals(SnoozeDuration.NONE, alarm.getReminder().getReminderType());
         assertFalse(alarm.isEnabled());

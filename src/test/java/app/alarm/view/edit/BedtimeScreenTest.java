@@ -2,11 +2,13 @@ package app.alarm.view.edit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zenrinex.com.alarmcontinue.StoredAlarms.titles;
+import static zenrinex.com.alarmcontinue.StoredAlarms.trigger;
 
 import android.app.Activity;
-import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
@@ -34,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 import app.alarm.realm.AddAlarmTransaction;
 import app.alarm.realm.Alarm;
 import app.alarm.realm.AlarmRepository;
-import app.alarm.realm.Song;
 import app.audio.model.AudioItem;
 import app.model.enums.SnoozeDuration;
 import app.realm.model.w;
@@ -98,17 +99,11 @@ public class BedtimeScreenTest {
     }
 
     private static void assertSetAt(Class<?> receiver, int hour, int minute) {
-        AlarmManager manager = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm set = trigger(receiver, 0);
+        assertNotNull("not set: " + receiver.getSimpleName(), set);
         Calendar at = Calendar.getInstance();
-        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(manager).getScheduledAlarms()) {
-            Intent intent = shadowOf(alarm.operation).getSavedIntent();
-            if (intent.getComponent().getClassName().equals(receiver.getName()) && intent.getIntExtra("AlarmID", -1) == 0) {
-                at.setTimeInMillis(alarm.getTriggerAtMs());
-                assertEquals(hour * 60 + minute, at.get(Calendar.HOUR_OF_DAY) * 60 + at.get(Calendar.MINUTE));
-                return;
-            }
-        }
-        throw new AssertionError("not set: " + receiver.getSimpleName());
+        at.setTimeInMillis(set.getTriggerAtMs());
+        assertEquals(hour * 60 + minute, at.get(Calendar.HOUR_OF_DAY) * 60 + at.get(Calendar.MINUTE));
     }
 
     @Test
@@ -164,8 +159,7 @@ public class BedtimeScreenTest {
         assertEquals(Integer.valueOf(45), bedtime.getMinuteBedtimeSleep());
         assertEquals(Integer.valueOf(9), bedtime.getHour());
         assertEquals(Integer.valueOf(15), bedtime.getMinute());
-        assertEquals(1, bedtime.A().size());
-        assertEquals("Morning", ((Song) bedtime.A().get(0)).getTitle());
+        assertEquals(Collections.singletonList("Morning"), titles(bedtime));
         assertEquals("Morning", bedtime.l());
         assertFalse(bedtime.isRandomSong());
         assertTrue(bedtime.isRepeating());

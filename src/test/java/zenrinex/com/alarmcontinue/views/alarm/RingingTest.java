@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zenrinex.com.alarmcontinue.StoredAlarms.alarm;
+import static zenrinex.com.alarmcontinue.StoredAlarms.trigger;
 
 import android.app.AlarmManager;
 import android.app.Application;
@@ -106,10 +108,6 @@ public class RingingTest {
         return id;
     }
 
-    private Alarm alarm(int id) {
-        return (Alarm) j.b.a.a.a_2.a(realm, realm, Alarm.class).equalTo("id", id).findFirst();
-    }
-
     private static Weekday weekday(int daysFromToday) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, daysFromToday);
@@ -118,16 +116,6 @@ public class RingingTest {
 
     private ShadowAlarmManager alarms() {
         return shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-    }
-
-    private ShadowAlarmManager.ScheduledAlarm trigger(Class<?> receiver, int id) {
-        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms().getScheduledAlarms()) {
-            Intent intent = shadowOf(alarm.operation).getSavedIntent();
-            if (intent.getComponent().getClassName().equals(receiver.getName()) && intent.getIntExtra("AlarmID", -1) == id) {
-                return alarm;
-            }
-        }
-        return null;
     }
 
     private static void idle(long ms) {
@@ -203,8 +191,8 @@ public class RingingTest {
         idle(5_000);
         tap(screen, ViewIds.ivClose);
         assertEquals(ShadowMediaPlayer.State.END, player().getState());
-        assertEquals(5, alarm(once).h());
-        assertFalse(alarm(once).isEnabled());
+        assertEquals(5, alarm(realm, once).h());
+        assertFalse(alarm(realm, once).isEnabled());
         assertNull(trigger(MyAlarm.class, once));
 
         tap(ring(repeating), ViewIds.ivClose);
@@ -214,14 +202,14 @@ public class RingingTest {
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         assertEquals(tomorrow.get(Calendar.DAY_OF_YEAR), next.get(Calendar.DAY_OF_YEAR));
         assertEquals(11, next.get(Calendar.HOUR_OF_DAY));
-        assertTrue(alarm(repeating).isEnabled());
+        assertTrue(alarm(realm, repeating).isEnabled());
     }
 
     @Test
     public void j11DisableTurnsTheAlarmOffAndCancelsIt() throws Exception {
         int id = add(11, Arrays.asList(weekday(0), weekday(1)), Collections.singletonList(song("a")), true, false, false);
         tap(ring(id), R.id.btnDisable);
-        assertFalse(alarm(id).isEnabled());
+        assertFalse(alarm(realm, id).isEnabled());
         assertNull(trigger(MyAlarm.class, id));
     }
 
@@ -269,7 +257,7 @@ public class RingingTest {
         assertEquals(DataSource.toDataSource("/music/b.mp3"), player().getDataSource());
         idle(SONG_MS + 1_000);
         assertEquals(DataSource.toDataSource("/music/c.mp3"), player().getDataSource());
-        assertEquals("c", alarm(id).l());
+        assertEquals("c", alarm(realm, id).l());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zenrinex.com.alarmcontinue.StoredAlarms.alarm;
 
 import android.app.AlarmManager;
 import android.content.Context;
@@ -80,10 +81,6 @@ public class MainScreenTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    private Alarm stored(int id) {
-        return (Alarm) j.b.a.a.a_2.a(activity.realm, activity.realm, Alarm.class).equalTo("id", id).findFirst();
-    }
-
     @Test
     public void listsTheAlarmsWithTheirTimesAndDays() {
         assertEquals("23:00", text(activity.getWindow().getDecorView(), ViewIds.tvBedTime));
@@ -120,14 +117,14 @@ public class MainScreenTest {
         assertEquals(2, alarms.getScheduledAlarms().size());
 
         row(1).findViewById(ViewIds.switchAlarm).performClick();
-        assertFalse(stored(2).isEnabled());
-        assertTrue(stored(1).isEnabled());
+        assertFalse(alarm(activity.realm, 2).isEnabled());
+        assertTrue(alarm(activity.realm, 1).isEnabled());
         assertEquals(1, alarms.getScheduledAlarms().size());
         assertEquals(0.2f, row(1).findViewById(ViewIds.textAlarm).getAlpha(), 0f);
         assertFalse(((Switch) row(1).findViewById(ViewIds.switchAlarm)).isChecked());
 
         row(1).findViewById(ViewIds.switchAlarm).performClick();
-        assertTrue(stored(2).isEnabled());
+        assertTrue(alarm(activity.realm, 2).isEnabled());
         assertEquals(2, alarms.getScheduledAlarms().size());
         assertEquals(1f, row(1).findViewById(ViewIds.textAlarm).getAlpha(), 0f);
     }
