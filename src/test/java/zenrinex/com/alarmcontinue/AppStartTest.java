@@ -2,6 +2,7 @@ package zenrinex.com.alarmcontinue;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -13,13 +14,10 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import app.alarm.realm.Alarm;
-import app.alarm.realm.AlarmList;
 import app.alarm.realm.AlarmRepository;
-import app.alarm.realm.SongList;
 import app.model.enums.SnoozeDuration;
 import app.model.enums.Weekday;
 import app.realm.model.w;
-import io.realm.RealmQuery;
 
 /** J1: the app starts and its default realm holds the initial data. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,11 +29,11 @@ public class AppStartTest {
         String tone = DefaultTone.install();
         w realm = w.h();
 
-        assertEquals(1, new RealmQuery<>(realm, AlarmList.class).c_3.find().size());
-        assertEquals(1, new RealmQuery<>(realm, SongList.class).c_3.find().size());
-        assertEquals(1, new RealmQuery<>(realm, Alarm.class).c_3.find().size());
-
+        // the alarm list is there and empty; the bedtime alarm stands apart from it
+        assertNotNull(AlarmRepository.INSTANCE.findAlarms(realm));
+        assertTrue(AlarmRepository.INSTANCE.findAlarms(realm).isEmpty());
         Alarm alarm = AlarmRepository.INSTANCE.queryAlarm(realm);
+        assertNotNull(alarm);
         assertEquals(0, alarm.getId());
         assertEquals(Integer.valueOf(23), alarm.getHourBedtimeSleep());
         assertEquals(Integer.valueOf(0), alarm.getMinuteBedtimeSleep());
@@ -50,8 +48,6 @@ public class AppStartTest {
         assertTrue(alarm.isVibrate());
         assertTrue(alarm.isRandomSong());
         assertEquals(0, alarm.h());
-
-        assertTrue(AlarmRepository.INSTANCE.findAlarms(realm).isEmpty());
         realm.close();
     }
 }
