@@ -27,7 +27,7 @@ import app.realm.model.w;
 import zenrinex.com.alarmcontinue.DefaultTone;
 import zenrinex.com.alarmcontinue.views.alarm.broadcast.MyAlarm;
 
-/** The persistence jobs, each run as the first commit's callers run it. */
+/** The edit, toggle, delete and song transactions change only the alarm they name; each built as the app's callers build it. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionsTest {
     private w realm;

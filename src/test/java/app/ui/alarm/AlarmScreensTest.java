@@ -52,7 +52,7 @@ import zenrinex.com.alarmcontinue.views.custom.MyCheckBox;
 import zenrinex.com.alarmcontinue.views.custom.SelectDayItemView;
 import zenrinex.com.alarmcontinue.views.home.MainActivity;
 
-/** J5 and J6 from the main screen, then the clash rules and the default-song toggle. */
+/** The new-alarm and edit-alarm screens opened from the main screen, then the clash rules and the default-song toggle. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmScreensTest {
     private String tone;

@@ -19,7 +19,7 @@ import app.model.enums.SnoozeDuration;
 import app.model.enums.Weekday;
 import app.realm.model.w;
 
-/** J1: the app starts and its default realm holds the initial data. */
+/** The app starts and its default realm holds the initial data. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

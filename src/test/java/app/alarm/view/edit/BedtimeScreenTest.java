@@ -47,7 +47,7 @@ import zenrinex.com.alarmcontinue.views.alarm.broadcast.MyAlarm;
 import zenrinex.com.alarmcontinue.views.alarm.broadcast.MyNotification;
 import zenrinex.com.alarmcontinue.views.custom.MyCheckBox;
 
-/** J7 and J13: the bedtime screen, opened from the main screen's bedtime row. */
+/** The bedtime screen, opened from the main screen's bedtime row; its save sets the alarm and its reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class BedtimeScreenTest {
     private Activity main;

@@ -66,7 +66,7 @@ import zenrinex.com.alarmcontinue.views.alarm.broadcast.MyNotification;
 import zenrinex.com.alarmcontinue.views.alarm.broadcast.TriggeredAlarmActivity;
 import zenrinex.com.alarmcontinue.views.alarm.services.SleepReminderService;
 
-/** J9-J13: an alarm goes off, is dismissed or disabled, comes back after boot; the bedtime reminder. */
+/** An alarm goes off, is dismissed or disabled, comes back after boot; the bedtime reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class RingingTest {
     private static final int SONG_MS = 60_000;
@@ -160,7 +160,7 @@ public class RingingTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void j9AlarmGoesOffWithClockAnimationSongAndVibration() throws Exception {
+    public void alarmGoesOffWithClockAnimationSongAndVibration() throws Exception {
         int id = add(7, Collections.emptyList(), Collections.singletonList(song("a")), false, true, false);
         TriggeredAlarmActivity screen = ring(id);
 
@@ -183,7 +183,7 @@ public class RingingTest {
     }
 
     @Test
-    public void j10DismissStoresSecondsThenCancelsAOneOffAndSetsARepeatingAlarmForItsNextDay() throws Exception {
+    public void dismissStoresSecondsThenCancelsAOneOffAndSetsARepeatingAlarmForItsNextDay() throws Exception {
         int once = add(7, Collections.emptyList(), Collections.singletonList(song("a")), false, false, false);
         int repeating = add(11, Arrays.asList(weekday(0), weekday(1)), Collections.singletonList(song("b")), false, false, false);
 
@@ -206,7 +206,7 @@ public class RingingTest {
     }
 
     @Test
-    public void j11DisableTurnsTheAlarmOffAndCancelsIt() throws Exception {
+    public void disableTurnsTheAlarmOffAndCancelsIt() throws Exception {
         int id = add(11, Arrays.asList(weekday(0), weekday(1)), Collections.singletonList(song("a")), true, false, false);
         tap(ring(id), R.id.btnDisable);
         assertFalse(alarm(realm, id).isEnabled());
@@ -214,7 +214,7 @@ public class RingingTest {
     }
 
     @Test
-    public void j12AfterBootTheSwitchedOnAlarmsAreSetAgain() {
+    public void afterBootTheSwitchedOnAlarmsAreSetAgain() {
         int on = add(7, Collections.singletonList(Weekday.MONDAY), Collections.emptyList(), false, false, false);
         int off = add(8, Collections.emptyList(), Collections.emptyList(), true, false, false);
         realm.a(new ToggleAlarmTransaction(off, false));
@@ -230,7 +230,7 @@ public class RingingTest {
     }
 
     @Test
-    public void j13BedtimeReminderIsShownWhenItsAlarmFires() throws Exception {
+    public void bedtimeReminderIsShownWhenItsAlarmFires() throws Exception {
         // as the bedtime screen saves it, switched on: bed 22:15, reminder 30 minutes before
         realm.a(new ToggleAlarmTransaction(0, true));
         realm.a(new AlarmTransaction(6, 45, 22, 15, true, true, false, realm, SnoozeDuration.MIN_30, Collections.singletonList(song("g"))));

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import zenrinex.com.alarmcontinue.DefaultTone;
 
-/** J2 to J4: the main screen from the app's launcher. */
+/** The main screen from the app's launcher: the alarm list, a row's switch and the bedtime switch. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private ActivityController<MainActivity> controller;

@@ -43,7 +43,7 @@ public class SettingsScreensTest {
     return Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
   }
 
-  /** J14: "send feedback" mails with the app name as subject; the back arrow closes the screen. */
+  /** "Send feedback" mails with the app name as subject; the back arrow closes the screen. */
   @Test
   public void sendFeedbackAndBack() {
     SettingsActivity settings = open();
@@ -58,7 +58,7 @@ public class SettingsScreensTest {
     assertTrue(settings.isFinishing());
   }
 
-  /** J15: "acknowledgments" opens that screen, which lists the libraries under its title. */
+  /** "Acknowledgments" opens that screen, which lists the libraries under its title. */
   @Test
   public void acknowledgments() {
     SettingsActivity settings = open();
