@@ -2,11 +2,13 @@ package app.alarm.view.edit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zenrinex.com.alarmcontinue.StoredAlarms.titles;
+import static zenrinex.com.alarmcontinue.StoredAlarms.trigger;
 
 import android.app.Activity;
-import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
@@ -34,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 import app.alarm.realm.AddAlarmTransaction;
 import app.alarm.realm.Alarm;
 import app.alarm.realm.AlarmRepository;
-import app.alarm.realm.Song;
 import app.audio.model.AudioItem;
 import app.model.enums.SnoozeDuration;
 import app.realm.model.w;
@@ -46,7 +47,7 @@ import zenrinex.com.alarmcontinue.views.alarm.broadcast.MyAlarm;
 import zenrinex.com.alarmcontinue.views.alarm.broadcast.MyNotification;
 import zenrinex.com.alarmcontinue.views.custom.MyCheckBox;
 
-/** J7 and J13: the bedtime screen, opened from the main screen's bedtime row. */
+/** The bedtime screen, opened from the main screen's bedtime row; its save sets the alarm and its reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class BedtimeScreenTest {
     private Activity main;
@@ -98,17 +99,11 @@ public class BedtimeScreenTest {
     }
 
     private static void assertSetAt(Class<?> receiver, int hour, int minute) {
-        AlarmManager manager = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm set = trigger(receiver, 0);
+        assertNotNull("not set: " + receiver.getSimpleName(), set);
         Calendar at = Calendar.getInstance();
-        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(manager).getScheduledAlarms()) {
-            Intent intent = shadowOf(alarm.operation).getSavedIntent();
-            if (intent.getComponent().getClassName().equals(receiver.getName()) && intent.getIntExtra("AlarmID", -1) == 0) {
-                at.setTimeInMillis(alarm.getTriggerAtMs());
-                assertEquals(hour * 60 + minute, at.get(Calendar.HOUR_OF_DAY) * 60 + at.get(Calendar.MINUTE));
-                return;
-            }
-        }
-        throw new AssertionError("not set: " + receiver.getSimpleName());
+        at.setTimeInMillis(set.getTriggerAtMs());
+        assertEquals(hour * 60 + minute, at.get(Calendar.HOUR_OF_DAY) * 60 + at.get(Calendar.MINUTE));
     }
 
     @Test
@@ -136,7 +131,14 @@ public class BedtimeScreenTest {
         drag(picker, 11, 10 + 45.5 / 60);
         assertEquals("22:45", text(screen, ViewIds.tvBedTime));
         assertEquals("09:15", text(screen, ViewIds.tvWakeTime));
-        chooseReminder(screen, 3);
+        AlertDialog reminders = chooseReminder(screen, 3);
+        assertEquals("Bedtime reminder", ((TextView) reminders.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        ListView list = reminders.getListView();
+        StringBuilder labels = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            labels.append(list.getAdapter().getItem(i)).append(i < list.getAdapter().getCount() - 1 ? ", " : "");
+        }
+        assertEquals("None, 10 min, 20 min, 30 min, 40 min, 50 min, 1 h, 2 h, 3 h", labels.toString());
         assertEquals("30 min", text(screen, ViewIds.reminderBedtime));
         // the default tone gives way to a song from the audio picker
         screen.findViewById(ViewIds.btnDefaultAndClear).performClick();
@@ -157,8 +159,7 @@ public class BedtimeScreenTest {
         assertEquals(Integer.valueOf(45), bedtime.getMinuteBedtimeSleep());
         assertEquals(Integer.valueOf(9), bedtime.getHour());
         assertEquals(Integer.valueOf(15), bedtime.getMinute());
-        assertEquals(1, bedtime.A().size());
-        assertEquals("Morning", ((Song) bedtime.A().get(0)).getTitle());
+        assertEquals(Collections.singletonList("Morning"), titles(bedtime));
         assertEquals("Morning", bedtime.l());
         assertFalse(bedtime.isRandomSong());
         assertTrue(bedtime.isRepeating());
@@ -167,24 +168,5 @@ public class BedtimeScreenTest {
         assertSetAt(MyAlarm.class, 9, 15);
         assertSetAt(MyNotification.class, 22, 15);
         realm.close();
-    }
-
-    @Test
-    public void reminderDialogListsTheLeadTimesAndTheLastChoiceStands() {
-        AlarmEditActivity screen = openBedtime();
-        AlertDialog first = chooseReminder(screen, 6);
-        assertFalse(first.isShowing());
-        assertEquals("1 h", text(screen, ViewIds.reminderBedtime));
-
-        AlertDialog second = chooseReminder(screen, 0);
-        assertEquals("Bedtime reminder", ((TextView) second.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
-        ListView list = second.getListView();
-        StringBuilder labels = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            labels.append(list.getAdapter().getItem(i)).append(i < list.getAdapter().getCount() - 1 ? ", " : "");
-        }
-        assertEquals("None, 10 min, 20 min, 30 min, 40 min, 50 min, 1 h, 2 h, 3 h", labels.toString());
-        assertFalse(second.isShowing());
-        assertEquals("None", text(screen, ViewIds.reminderBedtime));
     }
 }

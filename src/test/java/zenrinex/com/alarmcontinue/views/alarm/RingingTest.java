@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zenrinex.com.alarmcontinue.StoredAlarms.alarm;
+import static zenrinex.com.alarmcontinue.StoredAlarms.trigger;
 
 import android.app.AlarmManager;
 import android.app.Application;
@@ -64,7 +66,7 @@ import zenrinex.com.alarmcontinue.views.alarm.broadcast.MyNotification;
 import zenrinex.com.alarmcontinue.views.alarm.broadcast.TriggeredAlarmActivity;
 import zenrinex.com.alarmcontinue.views.alarm.services.SleepReminderService;
 
-/** J9-J13: an alarm goes off, is dismissed or disabled, comes back after boot; the bedtime reminder. */
+/** An alarm goes off, is dismissed or disabled, comes back after boot; the bedtime reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class RingingTest {
     private static final int SONG_MS = 60_000;
@@ -106,10 +108,6 @@ public class RingingTest {
         return id;
     }
 
-    private Alarm alarm(int id) {
-        return (Alarm) j.b.a.a.a_2.a(realm, realm, Alarm.class).equalTo("id", id).findFirst();
-    }
-
     private static Weekday weekday(int daysFromToday) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, daysFromToday);
@@ -118,16 +116,6 @@ public class RingingTest {
 
     private ShadowAlarmManager alarms() {
         return shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-    }
-
-    private ShadowAlarmManager.ScheduledAlarm trigger(Class<?> receiver, int id) {
-        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms().getScheduledAlarms()) {
-            Intent intent = shadowOf(alarm.operation).getSavedIntent();
-            if (intent.getComponent().getClassName().equals(receiver.getName()) && intent.getIntExtra("AlarmID", -1) == id) {
-                return alarm;
-            }
-        }
-        return null;
     }
 
     private static void idle(long ms) {
@@ -172,7 +160,7 @@ public class RingingTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void j9AlarmGoesOffWithClockAnimationSongAndVibration() throws Exception {
+    public void alarmGoesOffWithClockAnimationSongAndVibration() throws Exception {
         int id = add(7, Collections.emptyList(), Collections.singletonList(song("a")), false, true, false);
         TriggeredAlarmActivity screen = ring(id);
 
@@ -195,7 +183,7 @@ public class RingingTest {
     }
 
     @Test
-    public void j10DismissStoresSecondsThenCancelsAOneOffAndSetsARepeatingAlarmForItsNextDay() throws Exception {
+    public void dismissStoresSecondsThenCancelsAOneOffAndSetsAnAlarmWithDaysForItsNextDayKeepingItOn() throws Exception {
         int once = add(7, Collections.emptyList(), Collections.singletonList(song("a")), false, false, false);
         int repeating = add(11, Arrays.asList(weekday(0), weekday(1)), Collections.singletonList(song("b")), false, false, false);
 
@@ -203,8 +191,8 @@ public class RingingTest {
         idle(5_000);
         tap(screen, ViewIds.ivClose);
         assertEquals(ShadowMediaPlayer.State.END, player().getState());
-        assertEquals(5, alarm(once).h());
-        assertFalse(alarm(once).isEnabled());
+        assertEquals(5, alarm(realm, once).h());
+        assertFalse(alarm(realm, once).isEnabled());
         assertNull(trigger(MyAlarm.class, once));
 
         tap(ring(repeating), ViewIds.ivClose);
@@ -214,19 +202,19 @@ public class RingingTest {
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         assertEquals(tomorrow.get(Calendar.DAY_OF_YEAR), next.get(Calendar.DAY_OF_YEAR));
         assertEquals(11, next.get(Calendar.HOUR_OF_DAY));
-        assertTrue(alarm(repeating).isEnabled());
+        assertTrue(alarm(realm, repeating).isEnabled());
     }
 
     @Test
-    public void j11DisableTurnsTheAlarmOffAndCancelsIt() throws Exception {
+    public void disableTurnsTheAlarmOffAndCancelsIt() throws Exception {
         int id = add(11, Arrays.asList(weekday(0), weekday(1)), Collections.singletonList(song("a")), true, false, false);
         tap(ring(id), R.id.btnDisable);
-        assertFalse(alarm(id).isEnabled());
+        assertFalse(alarm(realm, id).isEnabled());
         assertNull(trigger(MyAlarm.class, id));
     }
 
     @Test
-    public void j12AfterBootTheSwitchedOnAlarmsAreSetAgain() {
+    public void afterBootTheSwitchedOnAlarmsAreSetAgain() {
         int on = add(7, Collections.singletonList(Weekday.MONDAY), Collections.emptyList(), false, false, false);
         int off = add(8, Collections.emptyList(), Collections.emptyList(), true, false, false);
         realm.a(new ToggleAlarmTransaction(off, false));
@@ -242,7 +230,7 @@ public class RingingTest {
     }
 
     @Test
-    public void j13BedtimeReminderIsShownWhenItsAlarmFires() throws Exception {
+    public void bedtimeReminderRepeatsDailyAndIsShownWhenItFires() throws Exception {
         // as the bedtime screen saves it, switched on: bed 22:15, reminder 30 minutes before
         realm.a(new ToggleAlarmTransaction(0, true));
         realm.a(new AlarmTransaction(6, 45, 22, 15, true, true, false, realm, SnoozeDuration.MIN_30, Collections.singletonList(song("g"))));
@@ -269,7 +257,7 @@ public class RingingTest {
         assertEquals(DataSource.toDataSource("/music/b.mp3"), player().getDataSource());
         idle(SONG_MS + 1_000);
         assertEquals(DataSource.toDataSource("/music/c.mp3"), player().getDataSource());
-        assertEquals("c", alarm(id).l());
+        assertEquals("c", alarm(realm, id).l());
     }
 
     @Test
