@@ -24,15 +24,11 @@ import zenrinex.com.alarmcontinue.views.settings.acknowledgments.Acknowledgments
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
 
-  private static View find(android.app.Activity activity, String word, int flag) {
-    ArrayList<View> found = new ArrayList<>();
-    activity.getWindow().getDecorView().findViewsWithText(found, word, flag);
-    assertEquals(word, 1, found.size());
-    return found.get(0);
-  }
-
   private static View row(android.app.Activity activity, String text) {
-    return find(activity, text, View.FIND_VIEWS_WITH_TEXT);
+    ArrayList<View> found = new ArrayList<>();
+    activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+    assertEquals(text, 1, found.size());
+    return found.get(0);
   }
 
   /** From the launcher: the main screen's settings button opens settings. */
