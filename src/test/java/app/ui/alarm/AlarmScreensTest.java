@@ -269,6 +269,10 @@ public class AlarmScreensTest {
         assertTrue(saved(openRow(0), 6, 30, Weekday.MONDAY, Weekday.FRIDAY));
         assertFalse(saved(openRow(1), 6, 30, Weekday.TUESDAY, Weekday.FRIDAY));
         assertEquals(Integer.valueOf(7), alarm(realm, 2).getHour());
+        // a stored alarm with no days clashes with any days chosen at its time
+        seed(8, 0, Collections.<Weekday>emptyList(), "Three");
+        assertFalse(saved(openNew(), 8, 0, Weekday.WEDNESDAY));
+        assertFalse(saved(openRow(0), 8, 0, Weekday.MONDAY));
     }
 
     @Test

@@ -164,7 +164,8 @@ public final class PreferenceAlarmEditPresenter implements PreferenceAlarmPresen
                         AlarmDay sunday = (AlarmDay) j.b.a.a.a_2.a(Weekday.SUNDAY, iterateDays.h(),
                                 "nameOfDayEnum");
 
-                        if (kotlin.collections.CollectionsKt.contains(selectedDays, monday == null ? null : monday.getDay())
+                        // A stored alarm with no days rings at its time on any day, so it clashes too.
+                        if (iterateDays.isEmpty() || kotlin.collections.CollectionsKt.contains(selectedDays, monday == null ? null : monday.getDay())
                           || kotlin.collections.CollectionsKt.contains(selectedDays, tuesday == null ? null : tuesday.getDay())
                           || kotlin.collections.CollectionsKt.contains(selectedDays, wednesday == null ? null : wednesday.getDay())
                           || kotlin.collections.CollectionsKt.contains(selectedDays, thursday == null ? null : thursday.getDay())
