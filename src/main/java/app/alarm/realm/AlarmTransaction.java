@@ -68,7 +68,7 @@ public final class AlarmTransaction implements w.a_2 {
             alarm.setVibrate(soundEnabled);
             alarm.setRepeating(repeatEnabled);
             // A new AlarmReminder is created on every run rather than updating the existing one.
-            AlarmReminder reminder = realm.a(AlarmReminder.class);
+            AlarmReminder reminder = realmInTransaction.a(AlarmReminder.class);
             reminder.setReminderType(reminderType);
             alarm.setSnooze(reminder);
 
