@@ -13,7 +13,6 @@ import app.ui.feedback.FeedbackPresenterImpl;
 import app.ui.feedback.FeedbackView;
 import app.ui.ids.ViewIds;
 
-import unnamed.SettingsClickHandler;
 
 import zenrinex.com.alarmcontinue.R;
 import zenrinex.com.alarmcontinue.views.BaseActivity;

@@ -1,4 +1,4 @@
-package unnamed;
+package zenrinex.com.alarmcontinue.views.settings;
 
 import app.ui.common.settings.SettingsItem;
 import app.ui.feedback.FeedbackPresenterImpl;
@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import zenrinex.com.alarmcontinue.views.settings.SettingsActivity;
 import zenrinex.com.alarmcontinue.views.settings.acknowledgments.AcknowledgmentsActivity;
 
 /**
