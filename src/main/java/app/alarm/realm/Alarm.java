@@ -23,13 +23,13 @@ import zenrinex.com.alarmcontinue.views.alarm.broadcast.MyAlarm;
  * minute - minute when alarm will trigger
  * days - list of days alarm will execute
  * songs - list of songs of this alarm
- * randomSong - random song flag
+ * shouldResumePlaying - resume the song where it stopped
  * vibrate - vibration flag
- * snoozeEnabled - when set, the alarm is scheduled on creation or update
- * volume - audio volume
+ * enabled - when set, the alarm is scheduled on creation or update
+ * hourBedtimeSleep, minuteBedtimeSleep - bedtime, set on the bedtime alarm only
  * songName - name of the current song
- * repeating - is this a repeating alarm
- * snoozeCount - snooze counter, reset when a new song is set
+ * useDefaultRingtone - ring the default tone instead of the songs
+ * secondsPlayed - seconds of the current song played, reset when a new song is set
  * <p>
  * Extends RealmObject, required for database operations.
  */
@@ -47,20 +47,20 @@ public class Alarm extends RealmObject implements z0 {
 
   public RealmList<AlarmDay> days;
   public RealmList<Song> songs;
-  public boolean randomSong;
-  public int snoozeCount;
+  public boolean shouldResumePlaying;
+  public int secondsPlayed;
   public boolean vibrate;
-  public boolean snoozeEnabled;
+  public boolean enabled;
 
-  public Integer snoozeDuration;
-  public Integer volume;
+  public Integer hourBedtimeSleep;
+  public Integer minuteBedtimeSleep;
   public String songName;
-  public boolean repeating;
+  public boolean useDefaultRingtone;
 
   /**
    * createAlarm gives every new alarm its own reminder, starting at SnoozeDuration.NONE.
    */
-  public AlarmReminder snooze;
+  public AlarmReminder reminder;
 
   /**
    * Companion object
@@ -88,12 +88,12 @@ public class Alarm extends RealmObject implements z0 {
     return days;
   }
 
-  public void setSnoozeCount(int
+  public void setSecondsPlayed(int
                                  count) {
     a(count);
   }
 
-  public void setSnooze(AlarmReminder obj
+  public void setReminder(AlarmReminder obj
   ) {
     a(obj);
   }
@@ -113,14 +113,14 @@ public class Alarm extends RealmObject implements z0 {
     a(obj);
   }
 
-  public void setSnoozeEnabled(boolean obj
+  public void setEnabled(boolean obj
   ) {
     a(obj);
   }
 
   @Override
   public AlarmReminder b() {
-    return snooze;
+    return reminder;
   }
 
   @Override
@@ -130,17 +130,17 @@ public class Alarm extends RealmObject implements z0 {
 
   @Override
   public int h() {
-    return snoozeCount;
+    return secondsPlayed;
   }
 
   @Override
   public boolean i() {
-    return randomSong;
+    return shouldResumePlaying;
   }
 
   @Override
   public Integer j() {
-    return volume;
+    return minuteBedtimeSleep;
   }
 
   @Override
@@ -155,12 +155,12 @@ public class Alarm extends RealmObject implements z0 {
 
   @Override
   public boolean p() {
-    return snoozeEnabled;
+    return enabled;
   }
 
   @Override
   public Integer r() {
-    return snoozeDuration;
+    return hourBedtimeSleep;
   }
 
   @Override
@@ -170,7 +170,7 @@ public class Alarm extends RealmObject implements z0 {
 
   @Override
   public boolean x() {
-    return repeating;
+    return useDefaultRingtone;
   }
 
   @Override
@@ -178,7 +178,7 @@ public class Alarm extends RealmObject implements z0 {
     return minute;
   }
 
-  public void setSnoozeDuration(Integer obj
+  public void setHourBedtimeSleep(Integer obj
   ) {
     b(obj);
   }
@@ -188,7 +188,7 @@ public class Alarm extends RealmObject implements z0 {
     b(obj);
   }
 
-  public void setRandomSong(boolean obj
+  public void setShouldResumePlaying(boolean obj
   ) {
     b(obj);
   }
@@ -203,12 +203,12 @@ public class Alarm extends RealmObject implements z0 {
     c(obj);
   }
 
-  public void setVolume(Integer obj
+  public void setMinuteBedtimeSleep(Integer obj
   ) {
     d(obj);
   }
 
-  public void setRepeating(boolean obj
+  public void setUseDefaultRingtone(boolean obj
   ) {
     d(obj);
   }
@@ -218,12 +218,12 @@ public class Alarm extends RealmObject implements z0 {
 
   @Override
   public void a(int count) {
-    snoozeCount = count;
+    secondsPlayed = count;
   }
 
   @Override
   public void a(AlarmReminder obj) {
-    snooze = obj;
+    reminder = obj;
   }
 
   @Override
@@ -243,12 +243,12 @@ public class Alarm extends RealmObject implements z0 {
 
   @Override
   public void a(boolean obj) {
-    snoozeEnabled = obj;
+    enabled = obj;
   }
 
   @Override
   public void b(Integer obj) {
-    snoozeDuration = obj;
+    hourBedtimeSleep = obj;
   }
 
   @Override
@@ -258,7 +258,7 @@ public class Alarm extends RealmObject implements z0 {
 
   @Override
   public void b(boolean obj) {
-    randomSong = obj;
+    shouldResumePlaying = obj;
   }
 
   @Override
@@ -273,12 +273,12 @@ public class Alarm extends RealmObject implements z0 {
 
   @Override
   public void d(Integer obj) {
-    volume = obj;
+    minuteBedtimeSleep = obj;
   }
 
   @Override
   public void d(boolean obj) {
-    repeating = obj;
+    useDefaultRingtone = obj;
   }
 
   // Getters the callers use, read through the accessors (the columns they read are in k.c.y0).
@@ -322,14 +322,14 @@ public class Alarm extends RealmObject implements z0 {
   /**
    * The shouldResumePlaying column: the screens load their resume-playing box from it.
    */
-  public boolean isRepeating() {
+  public boolean getShouldResumePlaying() {
     return i();
   }
 
   /**
    * The useDefaultRingtone column.
    */
-  public boolean isRandomSong() {
+  public boolean getUseDefaultRingtone() {
     return x();
   }
 
@@ -345,10 +345,10 @@ public class Alarm extends RealmObject implements z0 {
 
     /**
      * Add new database entry to the alarm list,
-     * the alarm is scheduled when {@code snoozeEnabled} is set
+     * the alarm is scheduled when {@code enabled} is set
      */
-    public final void createAlarm(Realm realm, int hour, int minute, RealmList<AlarmDay> daysList, RealmList<Song> songList, boolean randomSong, boolean vibrate, Integer snoozeDuration, Integer
-        volume, boolean repeating, boolean snoozeEnabled) {
+    public final void createAlarm(Realm realm, int hour, int minute, RealmList<AlarmDay> daysList, RealmList<Song> songList, boolean shouldResumePlaying, boolean vibrate, Integer hourBedtimeSleep, Integer
+        minuteBedtimeSleep, boolean useDefaultRingtone, boolean enabled) {
 
 
       realm.c();
@@ -374,19 +374,19 @@ public class Alarm extends RealmObject implements z0 {
         alarm.setSongName(song != null ? song.getTitle() : null);
       }
 
-      alarm.setRandomSong(randomSong);
-      // A new alarm starts with no snoozes counted.
-      alarm.setSnoozeCount(0);
+      alarm.setShouldResumePlaying(shouldResumePlaying);
+      // A new alarm starts with no seconds played.
+      alarm.setSecondsPlayed(0);
       alarm.setVibrate(vibrate);
 
-      alarm.setSnoozeEnabled(snoozeEnabled);
-      alarm.setSnoozeDuration(snoozeDuration);
-      alarm.setVolume(volume);
-      alarm.setRepeating(repeating);
+      alarm.setEnabled(enabled);
+      alarm.setHourBedtimeSleep(hourBedtimeSleep);
+      alarm.setMinuteBedtimeSleep(minuteBedtimeSleep);
+      alarm.setUseDefaultRingtone(useDefaultRingtone);
       // The reminder is created in the same realm, so it is managed together with the alarm.
       AlarmReminder reminder = realm.createObject(AlarmReminder.class);
       reminder.setReminderType(SnoozeDuration.NONE);
-      alarm.setSnooze(reminder);
+      alarm.setReminder(reminder);
 
 
       // Appending puts the alarm in the list; if the list is null, the alarm row exists but is not
@@ -395,7 +395,7 @@ public class Alarm extends RealmObject implements z0 {
 
 
       // Without the flag the alarm is only stored, not scheduled.
-      if (snoozeEnabled) {
+      if (enabled) {
         MyAlarm.Companion receiver = MyAlarm.Companion;
         Context context = MyApplication.Companion.getAppContext();
 

@@ -62,15 +62,15 @@ public final class AlarmTransaction implements w.a_2 {
         if (alarm != null) {
             alarm.setHour(hour);
             alarm.setMinute(minute);
-            alarm.setSnoozeDuration(snoozeMinutes);
-            alarm.setVolume(volume);
-            alarm.setRandomSong(vibrationEnabled);
+            alarm.setHourBedtimeSleep(snoozeMinutes);
+            alarm.setMinuteBedtimeSleep(volume);
+            alarm.setShouldResumePlaying(vibrationEnabled);
             alarm.setVibrate(soundEnabled);
-            alarm.setRepeating(repeatEnabled);
+            alarm.setUseDefaultRingtone(repeatEnabled);
             // A new AlarmReminder is created on every run rather than updating the existing one.
             AlarmReminder reminder = realmInTransaction.a(AlarmReminder.class);
             reminder.setReminderType(reminderType);
-            alarm.setSnooze(reminder);
+            alarm.setReminder(reminder);
 
             // mapped holds one new Song per entry in songs, so the emptiness check on songs also
             // protects the random pick from mapped.

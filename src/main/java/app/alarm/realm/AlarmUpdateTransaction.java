@@ -5,7 +5,7 @@ import io.realm.RealmQuery;
 import app.realm.model.w;
 
 /**
- * Transaction that stores newState as the snooze count of the alarm with id alarmId; a missing id
+ * Transaction that stores newState as the seconds played of the alarm with id alarmId; a missing id
  * changes nothing.
  */
 public final class AlarmUpdateTransaction implements w.a_2 {
@@ -20,7 +20,7 @@ public final class AlarmUpdateTransaction implements w.a_2 {
         whereClause.a("id",  Integer.valueOf(alarmId));
         Alarm alarm = (Alarm) whereClause.a();
         if (alarm != null) {
-            alarm.setSnoozeCount(newState);
+            alarm.setSecondsPlayed(newState);
         }
     }
 

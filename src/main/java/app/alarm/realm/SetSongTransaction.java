@@ -5,7 +5,7 @@ import io.realm.RealmQuery;
 
 /**
  * Transaction that will update songName of alarm
- * and reset alarm.snoozeCount
+ * and reset alarm.secondsPlayed
  */
 public final class SetSongTransaction implements Realm.Transaction {
 
@@ -17,8 +17,8 @@ public final class SetSongTransaction implements Realm.Transaction {
     if (alarm != null) {
 
       alarm.setSongName(songName);
-      // Setting a song restarts the snooze count at zero.
-      alarm.setSnoozeCount(0);
+      // Setting a song restarts the seconds played at zero.
+      alarm.setSecondsPlayed(0);
     }
 
   }

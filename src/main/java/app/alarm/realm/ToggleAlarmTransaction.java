@@ -19,10 +19,10 @@ public final class ToggleAlarmTransaction implements Realm.Transaction {
     if (alarm != null) {
 
       // The enabled flag changes even when the song refresh below is skipped.
-      alarm.setSnoozeEnabled(snoozeEnabled);
+      alarm.setEnabled(snoozeEnabled);
       Collection songs = alarm.A();
-      // With songs present and random song off, songName is refreshed on every toggle; with random
-      // song on, it is left unchanged.
+      // With songs present and resume-playing off, songName is refreshed on every toggle; with
+      // resume-playing on, it is left unchanged.
       if (songs != null && !songs.isEmpty() && !alarm.i()) {
 
         RealmList songList = alarm.A();

@@ -49,15 +49,15 @@ public final class UpdateAlarmTransaction implements Realm.Transaction {
         alarm.setSongName(audioItem != null ? audioItem.title : null);
       }
 
-      alarm.setRandomSong(vibrate);
+      alarm.setShouldResumePlaying(vibrate);
       // Unlike createAlarm, the count comes from the caller and is not reset.
-      alarm.setSnoozeCount(snoozeCount);
+      alarm.setSecondsPlayed(snoozeCount);
       alarm.setVibrate(repeating);
 
-      alarm.setSnoozeEnabled(enabled);
-      alarm.setSnoozeDuration(snoozeDuration);
-      alarm.setVolume(volume);
-      alarm.setRepeating(dismissed);
+      alarm.setEnabled(enabled);
+      alarm.setHourBedtimeSleep(snoozeDuration);
+      alarm.setMinuteBedtimeSleep(volume);
+      alarm.setUseDefaultRingtone(dismissed);
       // Only enabling schedules the alarm; this method does nothing to cancel a disabled one.
       if (enabled) {
         MyAlarm.Companion.setAlarm$default(MyAlarm.Companion, MyApplication.Companion.getAppContext(), alarm, false, false, 12);

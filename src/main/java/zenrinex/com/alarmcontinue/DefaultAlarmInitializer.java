@@ -27,8 +27,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * Seeds the database with one default alarm: 07:00 on all seven weekdays, vibrating, snooze off,
- * random song.
+ * Seeds the database with one default alarm, the bedtime alarm: 23:00 to 07:00 on all seven
+ * weekdays, vibrating, off, resuming its song, with the default tone.
  */
 public final class DefaultAlarmInitializer implements w.a_2 {
 
@@ -90,17 +90,17 @@ public final class DefaultAlarmInitializer implements w.a_2 {
             Song s = (Song) kotlin.collections.CollectionsKt.random(songsList, kotlin.random.Random.Default);
             alarm.setSongName(s != null ? s.getTitle() : null);
         }
-        alarm.setRandomSong(true);
-        alarm.setSnoozeCount(0);
+        alarm.setShouldResumePlaying(true);
+        alarm.setSecondsPlayed(0);
         alarm.setVibrate(true);
-        alarm.setSnoozeEnabled(false);
-        alarm.setSnoozeDuration(23);
-        alarm.setVolume(0);
-        alarm.setRepeating(true);
-        // The reminder is a separate stored object with type NONE, in line with snooze being
+        alarm.setEnabled(false);
+        alarm.setHourBedtimeSleep(23);
+        alarm.setMinuteBedtimeSleep(0);
+        alarm.setUseDefaultRingtone(true);
+        // The reminder is a separate stored object with type NONE, in line with the alarm being
         // disabled above.
-        AlarmReminder snooze = realm.a(AlarmReminder.class);
-        snooze.setReminderType(SnoozeDuration.NONE);
-        alarm.setSnooze(snooze);
+        AlarmReminder reminder = realm.a(AlarmReminder.class);
+        reminder.setReminderType(SnoozeDuration.NONE);
+        alarm.setReminder(reminder);
     }
 }

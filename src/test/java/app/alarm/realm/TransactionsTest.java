@@ -89,7 +89,7 @@ public class TransactionsTest {
         assertEquals(Arrays.asList(Weekday.SUNDAY, Weekday.SATURDAY), days(updated));
         assertEquals(Collections.singletonList("c"), titles(updated));
         assertEquals("c", updated.l());
-        assertTrue(updated.isRepeating());
+        assertTrue(updated.getShouldResumePlaying());
         assertFalse(updated.isVibrate());
         Alarm other = alarm(realm, 2);
         assertEquals(Integer.valueOf(8), other.getHour());

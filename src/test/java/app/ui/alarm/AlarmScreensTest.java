@@ -172,9 +172,9 @@ public class AlarmScreensTest {
         assertEquals(Arrays.asList(Weekday.MONDAY, Weekday.FRIDAY), days(alarm));
         assertEquals(Arrays.asList("One", "Two"), titles(alarm));
         assertTrue(titles(alarm).contains(alarm.l()));
-        assertTrue(alarm.isRepeating());
+        assertTrue(alarm.getShouldResumePlaying());
         assertFalse(alarm.isVibrate());
-        assertFalse(alarm.isRandomSong());
+        assertFalse(alarm.getUseDefaultRingtone());
         assertTrue(alarm.isEnabled());
         assertEquals(next(alarm), trigger(MyAlarm.class, 1).getTriggerAtMs() / 1000);
         assertEquals(Collections.singletonList("06 : 30 / Mon, Fri"), rows(main, ViewIds.rvAlarms, ViewIds.textAlarm, ViewIds.textNextDay));
@@ -190,7 +190,7 @@ public class AlarmScreensTest {
         assertTrue(screen.isFinishing());
         assertEquals(Collections.singletonList(Weekday.TUESDAY), days(alarm(realm, 2)));
         assertEquals(Collections.singletonList(tone), titles(alarm(realm, 2)));
-        assertTrue(alarm(realm, 2).isRandomSong());
+        assertTrue(alarm(realm, 2).getUseDefaultRingtone());
         assertEquals(Arrays.asList("06 : 30 / Mon, Fri", "06 : 30 / Tue"), rows(main, ViewIds.rvAlarms, ViewIds.textAlarm, ViewIds.textNextDay));
     }
 
@@ -216,7 +216,7 @@ public class AlarmScreensTest {
         assertEquals(Arrays.asList(Weekday.MONDAY, Weekday.FRIDAY), days(alarm));
         assertEquals(Arrays.asList("One", "Two"), titles(alarm));
         assertTrue(titles(alarm).contains(alarm.l()));
-        assertFalse(alarm.isRepeating());
+        assertFalse(alarm.getShouldResumePlaying());
         assertTrue(alarm.isVibrate());
         assertEquals(next(alarm), trigger(MyAlarm.class, 1).getTriggerAtMs() / 1000);
         assertEquals(Collections.singletonList("06 : 45 / Mon, Fri"), rows(main, ViewIds.rvAlarms, ViewIds.textAlarm, ViewIds.textNextDay));
@@ -294,7 +294,7 @@ public class AlarmScreensTest {
         time(screen, 8, 0);
         tap(screen, ViewIds.ivSave);
         assertEquals(Collections.singletonList(tone), titles(alarm(realm, 1)));
-        assertTrue(alarm(realm, 1).isRandomSong());
+        assertTrue(alarm(realm, 1).getUseDefaultRingtone());
 
         // the edit screen of a default-tone alarm toggles the same way
         screen = openRow(0);

@@ -44,9 +44,9 @@ public class AppStartTest {
         assertEquals(tone, alarm.l());
         assertEquals(SnoozeDuration.NONE, alarm.getReminder().getReminderType());
         assertFalse(alarm.isEnabled());
-        assertTrue(alarm.isRepeating());
+        assertTrue(alarm.getShouldResumePlaying());
         assertTrue(alarm.isVibrate());
-        assertTrue(alarm.isRandomSong());
+        assertTrue(alarm.getUseDefaultRingtone());
         assertEquals(0, alarm.h());
         realm.close();
     }

@@ -174,7 +174,7 @@ public final class AlarmEditPresenter implements SongSelectionView {
             SongSelectionView songSelectionView = alarmEditActivity.mPresenter;
             if (songSelectionView != null) {
                 ((AlarmEditPresenter) songSelectionView).showAlarm(alarm);
-                ((MyCheckBox) alarmEditActivity.findCachedViewById(ViewIds.cbPreferenceResumePlaying)).setChecked(alarm.isRepeating());
+                ((MyCheckBox) alarmEditActivity.findCachedViewById(ViewIds.cbPreferenceResumePlaying)).setChecked(alarm.getShouldResumePlaying());
                 ((MyCheckBox) alarmEditActivity.findCachedViewById(ViewIds.cbPreferenceVibrate)).setChecked(alarm.isVibrate());
                 return;
             }
@@ -270,7 +270,7 @@ public final class AlarmEditPresenter implements SongSelectionView {
      */
     public void showAlarm(Alarm alarm) {
         if (alarm != null) {
-            this.isRandomSongs = alarm.isRandomSong();
+            this.isRandomSongs = alarm.getUseDefaultRingtone();
             if (this.isRandomSongs) {
                 AlarmEditView alarmEditView = this.view;
                 List songs = kotlin.collections.CollectionsKt.listOf(new AudioItem[]{p.a(alarmEditView.getActivity())});

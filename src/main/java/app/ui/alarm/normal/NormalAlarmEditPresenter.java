@@ -80,10 +80,10 @@ public final class NormalAlarmEditPresenter implements NormalAlarmPresenter {
     }
 
     /**
-     * Fills the view from a stored alarm, reading isRandomSong as the default-song flag.
+     * Fills the view from a stored alarm, reading getUseDefaultRingtone as the default-song flag.
      */
     public void loadAlarm(@NotNull Alarm alarm) {
-        this.useDefaultSong = alarm.isRandomSong();
+        this.useDefaultSong = alarm.getUseDefaultRingtone();
         if (useDefaultSong) {
             // In this branch setEditable is not called and songsSelected keeps its value.
             this.view.setSongs(kotlin.collections.CollectionsKt.listOf(new AudioItem[]{p.a(this.view.getActivity())}));

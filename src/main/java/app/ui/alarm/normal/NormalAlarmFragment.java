@@ -52,7 +52,7 @@ public final class NormalAlarmFragment extends AlarmFragment implements NormalAl
             days.add(day.getDay());
         }
         days().setSelectedDays(days);
-        ((MyCheckBox) findViewById(ViewIds.cbPreferenceResumePlaying)).setChecked(alarm.isRepeating());
+        ((MyCheckBox) findViewById(ViewIds.cbPreferenceResumePlaying)).setChecked(alarm.getShouldResumePlaying());
         ((MyCheckBox) findViewById(ViewIds.cbPreferenceVibrate)).setChecked(alarm.isVibrate());
         presenter.loadAlarm(alarm);
         ((NestedScrollView) findViewById(ViewIds.nestedScrollView)).setOnScrollChangeListener(new NormalScrollListener(this));

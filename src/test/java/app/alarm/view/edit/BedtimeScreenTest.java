@@ -161,8 +161,8 @@ public class BedtimeScreenTest {
         assertEquals(Integer.valueOf(15), bedtime.getMinute());
         assertEquals(Collections.singletonList("Morning"), titles(bedtime));
         assertEquals("Morning", bedtime.l());
-        assertFalse(bedtime.isRandomSong());
-        assertTrue(bedtime.isRepeating());
+        assertFalse(bedtime.getUseDefaultRingtone());
+        assertTrue(bedtime.getShouldResumePlaying());
         assertFalse(bedtime.isVibrate());
         assertEquals(SnoozeDuration.MIN_30, bedtime.getReminder().getReminderType());
         assertSetAt(MyAlarm.class, 9, 15);

@@ -60,7 +60,7 @@ public final class SleepReminderService extends Service {
                 vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
                 vibrator.vibrate(new long[]{0, 800, 800}, 0);
             }
-            if (!alarm.isRandomSong()) {
+            if (!alarm.getUseDefaultRingtone()) {
                 for (Object song : alarm.A()) {
                     titles.add(((Song) song).getTitle());
                     paths.add(((Song) song).w());
@@ -71,7 +71,7 @@ public final class SleepReminderService extends Service {
                 playDefaultTone();
             } else {
                 // A stored title that no song has any more starts from the first song.
-                boolean resume = current >= 0 && alarm.isRepeating();
+                boolean resume = current >= 0 && alarm.getShouldResumePlaying();
                 play(Math.max(current, 0), resume ? alarm.h() * 1000 : 0);
             }
         } else {
