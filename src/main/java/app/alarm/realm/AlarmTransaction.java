@@ -20,11 +20,11 @@ public final class AlarmTransaction implements w.a_2 {
 
     public final int hour;
     public final int minute;
-    public final int snoozeMinutes;
-    public final int volume;
-    public final boolean vibrationEnabled;
-    public final boolean soundEnabled;
-    public final boolean repeatEnabled;
+    public final int bedtimeHour;
+    public final int bedtimeMinute;
+    public final boolean resumePlaying;
+    public final boolean vibrate;
+    public final boolean useDefaultRingtone;
     public final w realm;
     public final SnoozeDuration reminderType;
     public final List songs;
@@ -32,22 +32,22 @@ public final class AlarmTransaction implements w.a_2 {
     public AlarmTransaction(
             int hour,
             int minute,
-            int snoozeMinutes,
-            int volume,
-            boolean vibrationEnabled,
-            boolean soundEnabled,
-            boolean repeatEnabled,
+            int bedtimeHour,
+            int bedtimeMinute,
+            boolean resumePlaying,
+            boolean vibrate,
+            boolean useDefaultRingtone,
             w realm,
             SnoozeDuration reminderType,
             List songs
             ) {
         this.hour = hour;
         this.minute = minute;
-        this.snoozeMinutes = snoozeMinutes;
-        this.volume = volume;
-        this.vibrationEnabled = vibrationEnabled;
-        this.soundEnabled = soundEnabled;
-        this.repeatEnabled = repeatEnabled;
+        this.bedtimeHour = bedtimeHour;
+        this.bedtimeMinute = bedtimeMinute;
+        this.resumePlaying = resumePlaying;
+        this.vibrate = vibrate;
+        this.useDefaultRingtone = useDefaultRingtone;
         this.realm = realm;
         this.reminderType = reminderType;
         this.songs = songs;
@@ -62,11 +62,11 @@ public final class AlarmTransaction implements w.a_2 {
         if (alarm != null) {
             alarm.setHour(hour);
             alarm.setMinute(minute);
-            alarm.setHourBedtimeSleep(snoozeMinutes);
-            alarm.setMinuteBedtimeSleep(volume);
-            alarm.setShouldResumePlaying(vibrationEnabled);
-            alarm.setVibrate(soundEnabled);
-            alarm.setUseDefaultRingtone(repeatEnabled);
+            alarm.setHourBedtimeSleep(bedtimeHour);
+            alarm.setMinuteBedtimeSleep(bedtimeMinute);
+            alarm.setShouldResumePlaying(resumePlaying);
+            alarm.setVibrate(vibrate);
+            alarm.setUseDefaultRingtone(useDefaultRingtone);
             // A new AlarmReminder is created on every run rather than updating the existing one.
             AlarmReminder reminder = realmInTransaction.a(AlarmReminder.class);
             reminder.setReminderType(reminderType);

@@ -19,7 +19,7 @@ public final class ToggleAlarmTransaction implements Realm.Transaction {
     if (alarm != null) {
 
       // The enabled flag changes even when the song refresh below is skipped.
-      alarm.setEnabled(snoozeEnabled);
+      alarm.setEnabled(enabled);
       Collection songs = alarm.A();
       // With songs present and resume-playing off, songName is refreshed on every toggle; with
       // resume-playing on, it is left unchanged.
@@ -47,12 +47,12 @@ public final class ToggleAlarmTransaction implements Realm.Transaction {
   public final int alarmId;
 
 
-  public final boolean snoozeEnabled;
+  public final boolean enabled;
 
 
   public ToggleAlarmTransaction(int id, boolean enabled) {
     this.alarmId = id;
 
-    this.snoozeEnabled = enabled;
+    this.enabled = enabled;
   }
 }
