@@ -14,41 +14,39 @@ public final class AddAlarmTransaction implements Realm.Transaction {
   public final void execute(Realm realm) {
 
     AlarmRepository repo = AlarmRepository.INSTANCE;
-    List songIds_ = songIds;
-
     // Builds the day and song lists inside this transaction, so they belong to the same realm as
     // the new alarm.
-    kotlin.Pair pair = repo.buildAlarmLists(songIds_, realm, days);
+    kotlin.Pair pair = repo.buildAlarmLists(days, realm, songs);
 
     RealmList alarmDaysList = (RealmList) pair.getFirst();
     RealmList songList = (RealmList) pair.getSecond();
 
     // The final argument is true, so every alarm added through this transaction is scheduled on
     // creation.
-    Alarm.companion.createAlarm(realm, hour, minute, alarmDaysList, songList, vibrate, repeating, snoozeDuration, volume, enabled, true);
+    Alarm.companion.createAlarm(realm, hour, minute, alarmDaysList, songList, resumePlaying, vibrate, hourBedtimeSleep, minuteBedtimeSleep, useDefaultRingtone, true);
   }
 
-  public final List songIds;
   public final List days;
+  public final List songs;
   public final int hour;
   public final int minute;
+  public final boolean resumePlaying;
   public final boolean vibrate;
-  public final boolean repeating;
-  public final Integer snoozeDuration;
-  public final Integer volume;
-  public final boolean enabled;
+  public final Integer hourBedtimeSleep;
+  public final Integer minuteBedtimeSleep;
+  public final boolean useDefaultRingtone;
 
 
-  public AddAlarmTransaction(List songIds_, List availDays, int hour, int minute, boolean vib, boolean repeating, Integer snooze, Integer volume, boolean enable) {
-    songIds = songIds_;
-    days = availDays;
+  public AddAlarmTransaction(List days, List songs, int hour, int minute, boolean resumePlaying, boolean vibrate, Integer hourBedtimeSleep, Integer minuteBedtimeSleep, boolean useDefaultRingtone) {
+    this.days = days;
+    this.songs = songs;
     this.hour = hour;
     this.minute = minute;
-    this.vibrate = vib;
-    this.repeating = repeating;
-    this.snoozeDuration = snooze;
-    this.volume = volume;
-    this.enabled = enable;
+    this.resumePlaying = resumePlaying;
+    this.vibrate = vibrate;
+    this.hourBedtimeSleep = hourBedtimeSleep;
+    this.minuteBedtimeSleep = minuteBedtimeSleep;
+    this.useDefaultRingtone = useDefaultRingtone;
   }
 
 

@@ -111,8 +111,8 @@ public final class NormalAlarmEditPresenter implements NormalAlarmPresenter {
                           int selectedMinute,
                           @NotNull List<Weekday> selectedDays,
                           @NotNull List<AudioItem> songList,
-                          boolean vibrate,
-                          boolean autoPause) {
+                          boolean resumePlaying,
+                          boolean vibrate) {
         AlarmRepository alarmRepository = AlarmRepository.INSTANCE;
         boolean alarmAlreadySet = false;
 
@@ -213,7 +213,7 @@ public final class NormalAlarmEditPresenter implements NormalAlarmPresenter {
         } else {
             // we can set this new alarm
             realm.a(new UpdateAlarmTransaction(selectedDays, songList,
-                  this.alarmId, selectedHour, selectedMinute, vibrate, this.volume, autoPause,
+                  this.alarmId, selectedHour, selectedMinute, resumePlaying, this.volume, vibrate,
                     true, null, null,this.useDefaultSong));
 
             this.view.showReminder();

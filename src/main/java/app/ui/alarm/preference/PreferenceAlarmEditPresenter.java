@@ -107,8 +107,8 @@ public final class PreferenceAlarmEditPresenter implements PreferenceAlarmPresen
                           int selectedMinute,
                           @NotNull List<Weekday> selectedDays,
                           @NotNull List<AudioItem> songList,
-                          boolean vibrate,
-                          boolean autoPause) {
+                          boolean resumePlaying,
+                          boolean vibrate) {
         AlarmRepository alarmRepository = AlarmRepository.INSTANCE;
         boolean alarmAlreadySet = false;
 
@@ -201,7 +201,7 @@ public final class PreferenceAlarmEditPresenter implements PreferenceAlarmPresen
         } else {
             // we can set this new alarm
             realm.a(new AddAlarmTransaction(selectedDays, songList,
-                    selectedHour, selectedMinute, vibrate, autoPause, null, null,this.useDefaultSong));
+                    selectedHour, selectedMinute, resumePlaying, vibrate, null, null,this.useDefaultSong));
 
             this.view.showReminder();
         }
